@@ -1,0 +1,31 @@
+package com.brimero.brimero.helper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.brimero.brimero.http.resultmodel.FirstPageResult;
+import com.brimero.brimero.ui.activity.PhoneZxActivity;
+import com.brimero.brimero.ui.activity.ProductDescActvity;
+import com.brimero.brimero.utils.SystemUtil;
+
+public class DoClickHelper {
+	public static void doClick(Context context, FirstPageResult.FpInfo fpInfo) {
+		if (fpInfo.type.equals("product")) {
+			Intent intent = new Intent(context, ProductDescActvity.class);
+			intent.putExtra("product_id", fpInfo.gooddata.product_id);
+			context.startActivity(intent);
+
+		} else if (fpInfo.type.equals("url")) {
+			SystemUtil.gotoWebActivity((Activity) context,
+					10, fpInfo.name,
+					fpInfo.url);
+
+		} else if (fpInfo.type.equals("classify")) {
+			Intent intent = new Intent(context, PhoneZxActivity.class);
+			intent.putExtra(PhoneZxActivity.TOP_IMAGE_URL, fpInfo.ad_img);
+			intent.putExtra(PhoneZxActivity.CLASSFY_ID, fpInfo.classifys_id);
+			context.startActivity(intent);
+		}
+	}
+}

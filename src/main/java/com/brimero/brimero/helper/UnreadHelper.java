@@ -1,0 +1,90 @@
+package com.brimero.brimero.helper;
+
+import android.content.Context;
+
+import com.litesuits.http.exception.HttpException;
+import com.litesuits.http.response.Response;
+import com.brimero.brimero.app.ClientInstance;
+import com.brimero.brimero.http.HttpCallBack;
+import com.brimero.brimero.http.HttpInstance;
+import com.brimero.brimero.http.resultmodel.MemberResult;
+
+import java.util.LinkedHashMap;
+
+public class UnreadHelper {
+	private MemberResult.MemberInfo mMemberInfo;
+	private Context mContext;
+
+	public MemberResult.MemberInfo getMemberInfo() {
+
+		if (mMemberInfo == null) {
+			return new MemberResult.MemberInfo();
+		} else {
+			return mMemberInfo;
+		}
+	}
+
+	public int getMyYhUnreadCount() {
+		int count = 0;
+		if (mMemberInfo == null) {
+			mMemberInfo = new MemberResult.MemberInfo();
+		}
+		count = mMemberInfo.un_pay_orders
+				+ mMemberInfo.un_delivery_order_count
+				+ mMemberInfo.un_take_delivery_order_count
+				+ mMemberInfo.un_assess_delivery_order_count
+				+ mMemberInfo.aftersales_count;
+		return count;
+	}
+
+	public UnreadHelper(Context context) {
+		this.mContext = context;
+	}
+
+	public void requestMember() {
+		String uuid = ClientInstance.getInstance(mContext).getUUid();
+		if (uuid == null) {
+			return;
+		}
+		if ("".equals(uuid)) {
+			return;
+		}
+		LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
+		params.put("uuid", uuid);
+		HttpInstance.getHttpInstance(mContext).doPost("http://203.0.113.10/index.php/apprestful/user/member",
+				params, new HttpCallBack<MemberResult>() {
+
+					@Override
+					protected void onStart() {
+						
+					}
+
+					@Override
+					protected void onFinish() {
+						
+					}
+
+					@Override
+					protected void onFailure(HttpException e, Response res) {
+						super.onFailure(e, res);
+					}
+
+					@Override
+					protected void onSuccess(MemberResult t, Response res) {
+						super.onSuccess(t, res);
+						if (t.code == 200) {
+							mMemberInfo = t.data;
+							SendBrocastHelper.sendBrocastToUpdateUI(mContext,
+									SendBrocastHelper.UPDATE_UI_UNREAD_COUNT);
+
+						}
+
+					}
+				});
+	}
+
+	public void clearMeminfo() {
+		this.mMemberInfo = null;
+	}
+
+}

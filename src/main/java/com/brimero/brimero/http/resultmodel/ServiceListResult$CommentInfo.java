@@ -1,0 +1,6 @@
+package com.brimero.brimero.http.resultmodel;
+
+public class ServiceListResult$CommentInfo {
+    public String time;
+    public String content;
+}

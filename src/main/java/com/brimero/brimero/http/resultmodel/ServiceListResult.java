@@ -1,0 +1,5 @@
+package com.brimero.brimero.http.resultmodel;
+
+public class ServiceListResult extends ApiResult {
+    public ServiceListResult$ServciceListInfo data;
+}

@@ -1,0 +1,5 @@
+package com.brimero.brimero.http.resultmodel;
+
+public class ShopCartListResult extends ApiResult {
+    public ShopCartListResult$ShopCartListInfo data;
+}

@@ -1,0 +1,12 @@
+package com.brimero.brimero.http.resultmodel;
+
+public class ShouhouInfoResult$Info {
+    public String goods_id;
+    public String amount;
+    public String bn;
+    public int rtnNum;
+    public String price;
+    public int quantity;
+    public String order_id;
+    public String name;
+}

@@ -1,0 +1,5 @@
+package com.brimero.brimero.http.resultmodel;
+
+public class TotalPriceResult extends ApiResult {
+    public TotalPriceResult$PriceInfo data;
+}

@@ -1,0 +1,7 @@
+package com.brimero.brimero.http.resultmodel;
+
+public class WlInfoListResult$WlItemInfo {
+    public String ftime;
+    public String time;
+    public String context;
+}

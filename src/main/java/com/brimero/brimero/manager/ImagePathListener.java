@@ -1,0 +1,5 @@
+package com.brimero.brimero.manager;
+
+public interface ImagePathListener {
+	void onPathSelected(String imagePath);
+}

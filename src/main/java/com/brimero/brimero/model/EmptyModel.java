@@ -1,0 +1,4 @@
+package com.brimero.brimero.model;
+
+public class EmptyModel {
+}

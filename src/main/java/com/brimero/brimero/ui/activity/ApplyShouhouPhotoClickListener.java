@@ -1,0 +1,28 @@
+package com.brimero.brimero.ui.activity;
+
+import android.view.View;
+
+import com.brimero.brimero.util.DialogUtils;
+
+class ApplyShouhouPhotoClickListener implements View.OnClickListener {
+    final ApplyShouhouActivity activity;
+
+    ApplyShouhouPhotoClickListener(ApplyShouhouActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // At most five images are allowed. Below that the photo dialog opens; at five or more a
+        // toast is shown instead.
+        if (activity.imagesView.getImagesCount() < 5) {
+            if (activity.photoDialog == null) {
+                // Built once on the first click and reused afterwards.
+                activity.photoDialog = DialogUtils.createBottomDialog(activity, Integer.valueOf(2130968645), null, null, null);
+            }
+            activity.photoDialog.show();
+        } else {
+            DialogUtils.showShortToast(activity, activity.getString(2131165354));
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.brimero.brimero.ui.activity;
+
+import com.litesuits.http.exception.HttpException;
+import com.litesuits.http.response.Response;
+import com.brimero.brimero.http.ApiResponseHandler;
+import com.brimero.brimero.http.resultmodel.PdDescResult;
+
+/**
+ * Loads product details into the activity.
+ */
+class ProductDescLoadCallback extends ApiResponseHandler<PdDescResult> {
+    final ProductDescActvity activity;
+
+    ProductDescLoadCallback (final ProductDescActvity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected void onStart () {
+        activity.getLoadProgressView ().startLoading ();
+    }
+
+    protected void handleResult (final PdDescResult result, final Response response) {
+        super.onSuccess (result, response);
+        // result is stored before the code check, so other handlers can read it even for a non-200
+        // response. Only code 200 fills the page and hides the loading view.
+        activity.result = result;
+        if (result.code == 200) {
+            activity.fillInfo (result.data);
+            activity.getLoadProgressView ().loadFinished (null);
+        }
+    }
+
+    @Override
+    protected void onFinish () {
+
+    }
+
+    @Override
+    protected void onFailure (final HttpException e, final Response response) {
+        super.onFailure (e, response);
+        activity.getLoadProgressView ().loadFailed ();
+    }
+
+    @Override
+    protected void onSuccess (final PdDescResult result, final Response response) {
+        handleResult (result, response);
+    }
+}

@@ -1,0 +1,23 @@
+package com.brimero.brimero.ui.activity;
+
+import com.litesuits.android.log.Log;
+import com.brimero.brimero.trust.weibo.WeiboAuthListener;
+import com.brimero.brimero.trust.weibo.WeiboShareHelper;
+
+class WeiboLoginListener extends WeiboAuthListener {
+    final LoginActivity activity;
+
+    WeiboLoginListener(LoginActivity la1, WeiboShareHelper weiboshareHelper) {
+        activity = la1;
+        super(weiboshareHelper);
+    }
+
+    /**
+     * Forwards four token values to loginWithWeibo. The fourth is turned into a String with
+     * String.valueOf.
+     */
+    public void onTokenReady(com.sina.weibo.sdk.a.b_2 oauth2AccessToken) {
+        Log.d("oauth2AccessToken", "token received");
+        activity.loginWithWeibo(oauth2AccessToken.b(), oauth2AccessToken.c(), oauth2AccessToken.d(), String.valueOf(oauth2AccessToken.e()));
+    }
+}

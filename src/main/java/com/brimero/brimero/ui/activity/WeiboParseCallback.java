@@ -1,0 +1,48 @@
+package com.brimero.brimero.ui.activity;
+
+import android.content.Context;
+
+import com.litesuits.http.exception.HttpException;
+import com.litesuits.http.response.Response;
+import com.brimero.brimero.http.ApiResponseHandler;
+import com.brimero.brimero.http.resultmodel.LoginResult;
+import com.brimero.brimero.util.DialogUtils;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Handles the server response after a Weibo login. Unlike the password login, it passes every
+ * result to the activity whatever its code.
+ */
+class WeiboParseCallback extends ApiResponseHandler {
+    final LoginActivity activity;
+    final LinkedHashMap map;
+
+    WeiboParseCallback(LoginActivity la, Context context, LinkedHashMap linkedhashmap) {
+        activity = la;
+        map = linkedhashmap;
+        super(context);
+    }
+
+    protected void handleLogin(LoginResult loginresult, Response response) {
+        super.onSuccess(loginresult, response);
+        // Source 1 marks the Weibo path for handleLoginResult.
+        activity.handleLoginResult(loginresult, map, 1);
+    }
+
+    protected void onFailure(HttpException httpexception, Response response) {
+        super.onFailure(httpexception, response);
+    }
+
+    protected void onFinish() {
+        DialogUtils.dismissLoading();
+    }
+
+    protected void onStart() {
+        DialogUtils.showLoading(activity, "\u8bf7\u7a0d\u5019...");
+    }
+
+    protected void onSuccess(Object obj, Response response) {
+        handleLogin((LoginResult) obj, response);
+    }
+}

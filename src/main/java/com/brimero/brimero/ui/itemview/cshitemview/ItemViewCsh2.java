@@ -1,0 +1,35 @@
+package com.brimero.brimero.ui.itemview.cshitemview;
+
+import android.content.Context;
+
+import com.brimero.brimero.R;
+import com.brimero.brimero.model.CounterModel;
+import com.brimero.brimero.ui.itemview.BaseItemView;
+
+/**
+ * 测试
+ */
+public class ItemViewCsh2 extends BaseItemView<CounterModel> {
+
+	public ItemViewCsh2(Context context) {
+		super(context);
+	}
+
+	@Override
+	public void findAllViews() {
+	}
+
+	@Override
+	public void loadImages() {
+	}
+
+	@Override
+	public int getItemLayoutRes() {
+		return R.layout.item_csh2;
+	}
+
+	@Override
+	public void init(CounterModel counterModel) {
+	}
+
+}

@@ -1,0 +1,37 @@
+package com.brimero.brimero.ui.itemview.fpitemview;
+
+import android.content.Context;
+
+import com.brimero.brimero.R;
+import com.brimero.brimero.http.resultmodel.FirstPageResult;
+import com.brimero.brimero.ui.itemview.BaseItemView;
+
+/**
+ * 首页 爆款
+ */
+public class ItemViewFpHot extends BaseItemView<FirstPageResult.FpInfos> {
+
+	public ItemViewFpHot(Context context) {
+		super(context);
+	}
+
+	@Override
+	public void findAllViews() {
+		
+	}
+
+	@Override
+	public void loadImages() {
+		
+	}
+	
+	@Override
+	public int getItemLayoutRes() {
+		return R.layout.item_fp_hot;
+	}
+	
+	@Override
+	public void init(FirstPageResult.FpInfos data) {
+	}
+
+}

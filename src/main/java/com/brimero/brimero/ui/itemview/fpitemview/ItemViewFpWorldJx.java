@@ -1,0 +1,61 @@
+package com.brimero.brimero.ui.itemview.fpitemview;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.brimero.brimero.R;
+import com.brimero.brimero.navigation.PageNavigator;
+import com.brimero.brimero.http.resultmodel.FirstPageResult;
+import com.brimero.brimero.ui.itemview.BaseItemView;
+import com.brimero.brimero.ui.yhview.list.FpWorldJxView;
+
+import java.util.Collections;
+
+/**
+ * 首页选项代码
+ * <p/>
+ * 精选
+ */
+public class ItemViewFpWorldJx extends BaseItemView<FirstPageResult.FpInfos> implements AdapterView.OnItemClickListener {
+
+    private FirstPageResult.FpInfos  mFpItemInfo;
+
+    public ItemViewFpWorldJx(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getItemLayoutRes() {
+        return R.layout.item_view_fp_world_jx;
+    }
+    @Override
+    public void init(FirstPageResult.FpInfos mFpItemInfo) {
+        // The reference is kept so onItemClick can look up the entry that was clicked.
+        this.mFpItemInfo = mFpItemInfo;
+
+        // This reverses the caller's list in place. The adapter and onItemClick both read the
+        // reversed order, so a click position maps to the same entry that is shown.
+        Collections.reverse(this.mFpItemInfo.list);
+        mFpWorldJxView.getAdapter().clear();
+        mFpWorldJxView.getAdapter().addAll(mFpItemInfo.list);
+        mFpWorldJxView.getAdapter().notifyDataSetChanged();
+        mFpWorldJxView.getListView().setOnItemClickListener(this);
+    }
+    private FpWorldJxView mFpWorldJxView;
+    @Override
+    public void findAllViews() {
+        mFpWorldJxView = (FpWorldJxView) findViewById(R.id.fpTitle);
+    }
+
+    @Override
+    public void loadImages() {
+
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        FirstPageResult.FpInfo fpInfo = mFpItemInfo.list.get(position);
+        PageNavigator.openPage(getContext(),fpInfo);
+    }
+}

@@ -1,0 +1,17 @@
+package com.brimero.brimero.ui.widget;
+
+class TabTopViewPagerMenuListener implements TabSelectListener2 {
+	final TabTopViewPager pager;
+
+	TabTopViewPagerMenuListener(TabTopViewPager pager) {
+		this.pager = pager;
+	}
+
+	/**
+	 * The tab index equals the page index, so the tapped tab selects the same page.
+	 */
+	@Override
+	public void onTabSelected(int selectIndex) {
+		pager.viewPager.setCurrentItem(selectIndex);
+	}
+}

@@ -1,0 +1,37 @@
+package com.brimero.brimero.ui.widget;
+
+import android.support.v4.view.dw;
+
+import com.brimero.brimero.ui.yhview.LoadableView;
+
+class TabTopViewPagerPageListener implements dw {
+	final TabTopViewPager pager;
+
+	TabTopViewPagerPageListener(TabTopViewPager pager) {
+		this.pager = pager;
+	}
+
+	/**
+	 * position indexes both the menu items and viewList. Loadable pages load on every selection,
+	 * and the index is kept for refresh.
+	 */
+	@Override
+	public void a(int position) {
+		pager.menu.setMenuChecked(position);
+		if (pager.viewList.get(position) instanceof LoadableView) {
+			((LoadableView) pager.viewList.get(position)).load();
+		}
+		pager.currentIndex = position;
+	}
+
+	@Override
+	public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+	}
+
+	@Override
+	public void b(int state) {
+
+	}
+
+}

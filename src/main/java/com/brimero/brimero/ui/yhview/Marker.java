@@ -1,0 +1,7 @@
+package com.brimero.brimero.ui.yhview;
+
+/**
+ * Empty marker interface. It declares no methods.
+ */
+public interface Marker {
+}

@@ -1,0 +1,19 @@
+package com.brimero.brimero.ui.yhview;
+
+import com.brimero.brimero.ui.widget.TabSelectListener2;
+
+/**
+ * Forwards tab visibility changes to the owning view's setViewsVisivility.
+ */
+class ProductDescVisibilityListener implements TabSelectListener2 {
+    final ProductDescView2 view;
+
+    ProductDescVisibilityListener(ProductDescView2 view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onVisibilityChanged(int visibility) {
+        view.setViewsVisivility(visibility);
+    }
+}
