@@ -13,7 +13,7 @@ public class LocationListResult extends ApiResult {
    */
   public LocationListInfo data;
 
-  public class LocationListInfo {
+  public static class LocationListInfo {
     public ArrayList<LocationInfo> list;
   }
 
@@ -22,7 +22,7 @@ public class LocationListResult extends ApiResult {
    * Marked Serializable, so adding or renaming fields changes its serialized form. A missing field
    * is null.
    */
-  public class LocationInfo implements Serializable {
+  public static class LocationInfo implements Serializable {
     public String member_id;
     public String name;
     public String province;

@@ -6,7 +6,7 @@ public class LoginResult extends ApiResult {
     /**
      * Any field absent from the response stays null, session_id and user_token included.
      */
-    public class UserInfo {
+    public static class UserInfo {
         public String avatar;
         public String member_id;
         public String uuid;

@@ -8,7 +8,7 @@ public class MemberResult extends ApiResult {
     /**
      * All counts are ints, so a missing count reads as 0. That looks the same as a real zero.
      */
-    public class MemberInfo implements Serializable {
+    public static class MemberInfo implements Serializable {
         public int un_pay_orders;
         public int prepare_pay_orders;
         public int un_readAskMsg;

@@ -12,20 +12,20 @@ public class MyCouponListResult extends ApiResult {
    * page and pagecount read 0 and IsLastPage reads false when absent. A missing flag therefore
    * looks as if more pages remain.
    */
-  public class MyCouponListInfo {
+  public static class MyCouponListInfo {
     public ArrayList<MyCouponInfo> list;
     public int page;
     public boolean IsLastPage;
     public int pagecount;
   }
 
-  public class Time{
+  public static class Time{
     public String from_time;
     public String to_time;
     public String member_lv_ids;
   }
 
-  public class CouponInfo{
+  public static class CouponInfo{
     public Rule rule;
     public String cpns_id;
     public String pmt_id;
@@ -43,7 +43,7 @@ public class MyCouponListResult extends ApiResult {
    * Dates, flags and use counts here are strings kept as sent, so callers must parse them. Any
    * field absent from the response stays null.
    */
-  public class MyCouponInfo {
+  public static class MyCouponInfo {
     public String member_id;
     public String disabled;
     public String memc_code;
@@ -61,7 +61,7 @@ public class MyCouponListResult extends ApiResult {
     public String roname;
   }
 
-  public class Rule {
+  public static class Rule {
     public String rule_id;
   }
 

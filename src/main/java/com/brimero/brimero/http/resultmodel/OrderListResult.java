@@ -12,7 +12,7 @@ public class OrderListResult extends ApiResult {
    * page and pagecount read 0 and IsLastPage reads false when absent. A missing flag therefore
    * looks as if more pages remain.
    */
-  public class OrderListInfo {
+  public static class OrderListInfo {
     public ArrayList<OrderInfo> list;
     public int page;
     public boolean IsLastPage;
@@ -23,7 +23,7 @@ public class OrderListResult extends ApiResult {
    * order_status is an int and reads 0 when absent. The amounts, pay_status and ship_status are
    * strings and stay null.
    */
-  public class OrderInfo {
+  public static class OrderInfo {
     public String order_id;
     public String title;
     public String cur_amount;
@@ -73,7 +73,7 @@ public class OrderListResult extends ApiResult {
     public String weight;
   }
 
-  public class Consignee {
+  public static class Consignee {
     public String addr;
     public String area;
     public String email;
@@ -84,12 +84,12 @@ public class OrderListResult extends ApiResult {
     public String zip;
   }
 
-  public class PayInfo {
+  public static class PayInfo {
     public String cost_payment;
     public String pay_app_id;
   }
 
-  public class Shipping {
+  public static class Shipping {
     public String cost_payment;
     public String cost_protect;
     public String cost_shipping;
@@ -101,7 +101,7 @@ public class OrderListResult extends ApiResult {
     public String shipping_name;
   }
 
-  public class Orderobject  {
+  public static class Orderobject  {
     public String obj_id;
     public String order_id;
     public String goods_id;
@@ -123,7 +123,7 @@ public class OrderListResult extends ApiResult {
     public ArrayList<OrderItem> order_items;
   }
 
-  public class OrderItem {
+  public static class OrderItem {
     public String item_id;;
     public String order_id;
     public String obj_id;
@@ -143,7 +143,7 @@ public class OrderListResult extends ApiResult {
     public Products products;
   }
 
-  public class Products  {
+  public static class Products  {
     public String product_id;
     public String goods_id;
     public String bn;
@@ -170,7 +170,7 @@ public class OrderListResult extends ApiResult {
    * A product's sale price is reached as products.price.price.price. Price holds Price1, whose
    * price field is the string.
    */
-  public class Price  {
+  public static class Price  {
     public Cost cost;
     public MktPrice mktprice;
     public Price1 price;
@@ -179,34 +179,34 @@ public class OrderListResult extends ApiResult {
   /**
    * Each of these three holds one price string, which stays null when absent.
    */
-  public class Cost  {
+  public static class Cost  {
     public String price;
   }
 
-  public class MktPrice  {
+  public static class MktPrice  {
     public String price;
   }
 
   /**
    * Needs a name other than Price, which already exists at this level.
    */
-  public class Price1  {
+  public static class Price1  {
     public String price;
   }
 
-  public class Specdesc {
+  public static class Specdesc {
     public SpecPrivateValueId spec_private_value_id;
     public SpecValue spec_value;
     public SpecValueId spec_value_id;
   }
 
-  public class SpecPrivateValueId {
+  public static class SpecPrivateValueId {
   }
 
-  public class SpecValue {
+  public static class SpecValue {
   }
 
-  public class SpecValueId {
+  public static class SpecValueId {
   }
 
 }

@@ -3,7 +3,7 @@ package com.brimero.brimero.http.resultmodel;
 public class PayMentResult extends ApiResult {
     public PayParm data;
 
-    public class PayParm {
+    public static class PayParm {
         public PayParamInfo payparam;
     }
 
@@ -11,7 +11,7 @@ public class PayMentResult extends ApiResult {
      * Every field is a string, total_fee included. Any field the response does not send stays
      * null.
      */
-    public class PayParamInfo {
+    public static class PayParamInfo {
         public  String txnType;
         public  String subject;
         public  String body;

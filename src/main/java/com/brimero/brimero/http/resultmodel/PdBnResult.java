@@ -9,7 +9,7 @@ public class PdBnResult extends ApiResult {
   /**
    * Both ids stay null when the response omits them.
    */
-  public class PdInfo {
+  public static class PdInfo {
     public String goods_id;
     public String product_id;
   }

@@ -8,7 +8,7 @@ public class PdDescResult extends ApiResult {
     /**
      * The average and totals are strings kept as sent.
      */
-    public class Goodspoint {
+    public static class Goodspoint {
         public String avg;
         public String avg_num;
         public String total;
@@ -17,11 +17,11 @@ public class PdDescResult extends ApiResult {
     /**
      * Holds a list named order of Order entries, each with a name and a tag.
      */
-    public class Promotion {
+    public static class Promotion {
         public ArrayList<Order> order;
     }
 
-    public class Brand {
+    public static class Brand {
         public String brand_id;
         public String brand_name;
     }
@@ -30,7 +30,7 @@ public class PdDescResult extends ApiResult {
      * store and total_point_nums are ints and read 0 when absent, and is_fav reads false. Prices
      * and tax amounts are strings, so a missing one is null rather than zero.
      */
-    public class PdDescInfo {
+    public static class PdDescInfo {
         public String intro;
         public String goods_bn;
         public String product_bn;
@@ -80,18 +80,18 @@ public class PdDescResult extends ApiResult {
     /**
      * type names the group. list holds its plain string values.
      */
-    public class GoodAttr {
+    public static class GoodAttr {
         public String type;
         public ArrayList<String> list;
     }
 
-    public class Props {
+    public static class Props {
         public String id;
         public String name;
         public String value;
     }
 
-    public class Images {
+    public static class Images {
         public String image_id;
         public String image_url;
         public String attach_id;
@@ -101,19 +101,19 @@ public class PdDescResult extends ApiResult {
      * goods_point here is a per-comment int that reads 0 when absent. It is separate from the
      * Goodspoint object on the product.
      */
-    public class Comment {
+    public static class Comment {
         public String author;
         public String comment;
         public String reply_name;
         public int goods_point;
     }
 
-    public class Order {
+    public static class Order {
         public String name;
         public String tag;
     }
 
-    public class SpecInfo {
+    public static class SpecInfo {
         public ArrayList<GoodsInfo> goods;
     }
 
@@ -121,14 +121,14 @@ public class PdDescResult extends ApiResult {
      * Ties one id to its spec values, its products and its specifications. Each list is null when
      * absent.
      */
-    public class GoodsInfo {
+    public static class GoodsInfo {
         public String id;
         public ArrayList<GoodInfo> list;
         public ArrayList<ProductInfo> product;
         public ArrayList<Secifications> specification;
     }
 
-    public class GoodInfo {
+    public static class GoodInfo {
         public String private_spec_value_id;
         public String spec_goods_images;
         public String spec_image;
@@ -136,17 +136,17 @@ public class PdDescResult extends ApiResult {
         public String spec_value_id;
     }
 
-    public class ProductInfo {
+    public static class ProductInfo {
         public String id;
         public String val;
     }
 
-    public class Secifications {
+    public static class Secifications {
         public ArrayList<Secification> list;
         public String name;
     }
 
-    public class Secification {
+    public static class Secification {
         public String id;
         public String val;
     }

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 public class PdListResult extends ApiResult {
   public PdList data;
 
-  public class PdList {
+  public static class PdList {
     public ArrayList<PdInfo> list;
   }
 
   /**
    * Only the goods and product ids are read from products.
    */
-  public class Products {
+  public static class Products {
     public String goods_id;
     public String product_id;
   }
@@ -23,7 +23,7 @@ public class PdListResult extends ApiResult {
   /**
    * store, price and mktprice are strings here, and products is null when absent.
    */
-  public class PdInfo {
+  public static class PdInfo {
     public String goods_id;
     public Products products;
     public String type_id;

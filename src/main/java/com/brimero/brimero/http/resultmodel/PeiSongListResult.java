@@ -9,14 +9,14 @@ import java.util.ArrayList;
 public class PeiSongListResult extends ApiResult {
   public PeiSongListInfo data;
 
-  public class PeiSongListInfo {
+  public static class PeiSongListInfo {
     public ArrayList<PeiSongInfo> list;
   }
 
   /**
    * Marked Serializable. dt_id and dt_name stay null when the response omits them.
    */
-  public class PeiSongInfo implements Serializable {
+  public static class PeiSongInfo implements Serializable {
     public String dt_id;
     public String dt_name;
   }

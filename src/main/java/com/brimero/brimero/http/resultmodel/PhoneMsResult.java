@@ -11,7 +11,7 @@ public class PhoneMsResult extends ApiResult {
   /**
    * page and pagecount read 0 and IsLastPage reads false when absent.
    */
-  public class PhoneMsListInfo {
+  public static class PhoneMsListInfo {
     public ArrayList<PhoneMstInfo> list;
     public int page;
     public boolean IsLastPage;
@@ -21,7 +21,7 @@ public class PhoneMsResult extends ApiResult {
   /**
    * promotion_price sits beside price, and both are strings.
    */
-  public class GoodInfo {
+  public static class GoodInfo {
     public String product_id;
     public String goods_id;
     public String name;
@@ -36,7 +36,7 @@ public class PhoneMsResult extends ApiResult {
   /**
    * limit and goodscount are strings. goods is null, not empty, when absent.
    */
-  public class PhoneMstInfo {
+  public static class PhoneMstInfo {
     public String special_id;
     public String name;
     public String begin_time;

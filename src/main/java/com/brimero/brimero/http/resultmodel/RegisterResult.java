@@ -9,7 +9,7 @@ public class RegisterResult extends ApiResult {
     /**
      * Unlike the login result, no user_token field is read here.
      */
-    public class RegisterInfo {
+    public static class RegisterInfo {
         public String member_id;
         public String uuid;
         public String login_account;

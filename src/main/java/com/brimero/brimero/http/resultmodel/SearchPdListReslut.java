@@ -9,14 +9,14 @@ public class SearchPdListReslut extends  ApiResult {
    * page and pagecount read 0 and IsLastPage reads false when absent. A missing flag therefore
    * looks as if more pages remain.
    */
-  public class SearchPdListInfo {
+  public static class SearchPdListInfo {
     public ArrayList<SearchPdInfo> list;
     public int page;
     public boolean IsLastPage;
     public int pagecount;
   }
 
-  public class Products {
+  public static class Products {
     public String product_id;
     public String goods_id;
     public String bn;
@@ -44,7 +44,7 @@ public class SearchPdListReslut extends  ApiResult {
   /**
    * Only ids, name, prices and image_default_s are read for each item. The prices are strings.
    */
-  public class SearchPdInfo {
+  public static class SearchPdInfo {
     public String goods_id;
     public String product_id;
     public String name;

@@ -9,7 +9,7 @@ public class SendVcResult extends ApiResult {
     /**
      * code stays null when the response omits it.
      */
-    public class Code {
+    public static class Code {
         public String code;
     }
 

@@ -11,8 +11,8 @@ class CouponResponseCallback extends ApiResponseHandler {
     final MyConponsActivity activity;
 
     CouponResponseCallback(MyConponsActivity mca) {
-        activity = mca;
         super();
+        activity = mca;
     }
 
     /**

@@ -16,8 +16,8 @@ class DeleteFavoriteCallback extends ApiResponseHandler {
 	final MyCollectionActivity activity;
 
 	DeleteFavoriteCallback(MyCollectionActivity activity1, Context context) {
-		activity = activity1;
 		super(context);
+		activity = activity1;
 	}
 
 	protected void handleResult(ApiResult apiresult, Response response) {

@@ -17,8 +17,8 @@ class DeleteLocationCallback extends ApiResponseHandler {
     final LocationManageActivity activity;
 
     DeleteLocationCallback(LocationManageActivity lma, Context context, PullToRefreshBase pulltorefreshbase) {
-        activity = lma;
         super(context, pulltorefreshbase);
+        activity = lma;
     }
 
     protected void handleResult(ApiResult apiresult, Response response) {

@@ -9,8 +9,8 @@ class DeliveryListResponseCallback extends ApiResponseHandler {
 	final PeiSongWaySelectActivity activity;
 
 	DeliveryListResponseCallback(PeiSongWaySelectActivity a) {
-		activity = a;
 		super();
+		activity = a;
 	}
 
 	/**

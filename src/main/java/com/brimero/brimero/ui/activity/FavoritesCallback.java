@@ -18,9 +18,9 @@ class FavoritesCallback extends ApiResponseHandler {
     final boolean refresh;
 
     FavoritesCallback(MyCollectionActivity myCollectionActivity, Context context, PullToRefreshBase pullToRefreshBase, boolean z) {
+        super(context, pullToRefreshBase);
         activity = myCollectionActivity;
         refresh = z;
-        super(context, pullToRefreshBase);
     }
 
     protected void handleFavorites(CollectionListResult collectionListResult, Response response) {

@@ -16,8 +16,8 @@ class LoadLocationsCallback extends ApiResponseHandler {
     final LocationManageActivity activity;
 
     LoadLocationsCallback(LocationManageActivity lma1, Context context, PullToRefreshBase pulltorefreshbase) {
-        activity = lma1;
         super(context, pulltorefreshbase);
+        activity = lma1;
     }
 
     /**

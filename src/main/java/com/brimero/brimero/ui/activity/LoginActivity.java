@@ -1,5 +1,7 @@
 package com.brimero.brimero.ui.activity;
 
+import com.brimero.brimero.R;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,7 @@
 package com.brimero.brimero.ui.activity;
 
+import com.brimero.brimero.R;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;

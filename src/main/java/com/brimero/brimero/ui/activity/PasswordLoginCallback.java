@@ -22,11 +22,11 @@ class PasswordLoginCallback extends ApiResponseHandler {
     final String password;
 
     PasswordLoginCallback(LoginActivity la, Context context, LinkedHashMap linkedhashmap, String s, String s1) {
+        super(context);
         activity = la;
         map = linkedhashmap;
         account = s;
         password = s1;
-        super(context);
     }
 
     protected void handleLogin(LoginResult loginresult, Response response) {

@@ -16,9 +16,9 @@ class PdListResponseCallback extends ApiResponseHandler {
     final boolean refresh;
 
     PdListResponseCallback(PdListActivity pdlistactivity, PullToRefreshBase pulltorefreshbase, boolean flag) {
+        super(pulltorefreshbase);
         activity = pdlistactivity;
         refresh = flag;
-        super(pulltorefreshbase);
     }
 
     protected void handleProducts(PdListResult pdlistresult, Response response) {

@@ -11,8 +11,8 @@ class QqLoginAdapter extends QqLoginListener {
     final LoginActivity activity;
 
     QqLoginAdapter(LoginActivity la1, QqLoginShareHelper qqloginsharehelper) {
-        activity = la1;
         super(qqloginsharehelper);
+        activity = la1;
     }
 
     /**

@@ -19,9 +19,9 @@ class QqParseCallback extends ApiResponseHandler {
     final LinkedHashMap map;
 
     QqParseCallback(LoginActivity la, Context context, LinkedHashMap linkedhashmap) {
+        super(context);
         activity = la;
         map = linkedhashmap;
-        super(context);
     }
 
     protected void handleLogin(LoginResult loginresult, Response response) {

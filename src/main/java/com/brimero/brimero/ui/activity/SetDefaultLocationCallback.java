@@ -13,8 +13,8 @@ class SetDefaultLocationCallback extends ApiResponseHandler {
     final LocationManageActivity activity;
 
     SetDefaultLocationCallback(LocationManageActivity lma, Context context, PullToRefreshBase pulltorefreshbase) {
-        activity = lma;
         super(context, pulltorefreshbase);
+        activity = lma;
     }
 
     /**

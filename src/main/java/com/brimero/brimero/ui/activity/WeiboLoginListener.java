@@ -8,8 +8,8 @@ class WeiboLoginListener extends WeiboAuthListener {
     final LoginActivity activity;
 
     WeiboLoginListener(LoginActivity la1, WeiboShareHelper weiboshareHelper) {
-        activity = la1;
         super(weiboshareHelper);
+        activity = la1;
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 
 import com.brimero.brimero.R;
-import com.brimero.brimero.http.resultmodel.ClassfyResult$GoodInfo;
+import com.brimero.brimero.http.resultmodel.ClassfyResult.GoodInfo;
 import com.brimero.brimero.ui.activity.ProductDescActvity;
 import com.brimero.brimero.ui.itemview.itemviewgrid.ItemViewPhoneZx;
 
@@ -64,8 +64,8 @@ public class PhoneZxGridView extends BaseGridView implements
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
-        // Items must be ClassfyResult$GoodInfo, or the cast throws.
-        ClassfyResult$GoodInfo gd = (ClassfyResult$GoodInfo) getAdapter().getItem(position);
+        // Items must be ClassfyResult.GoodInfo, or the cast throws.
+        ClassfyResult.GoodInfo gd = (ClassfyResult.GoodInfo) getAdapter().getItem(position);
         Intent intent = new Intent(getContext(), ProductDescActvity.class);
         intent.putExtra("product_id", gd.product_id);
         getContext().startActivity(intent);

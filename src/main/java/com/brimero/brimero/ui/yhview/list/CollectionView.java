@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.brimero.brimero.R;
-import com.brimero.brimero.http.resultmodel.CollectionListResult$CollectionPdInfo;
+import com.brimero.brimero.http.resultmodel.CollectionListResult.CollectionPdInfo;
 import com.brimero.brimero.ui.activity.ProductDescActvity;
 import com.brimero.brimero.ui.itemview.ItemViewCollection;
 
@@ -39,8 +39,8 @@ public class CollectionView extends BaseListView implements AdapterView.OnItemCl
         if (detailIntent == null) {
             detailIntent = new Intent(getContext(), ProductDescActvity.class);
         }
-        // Items must be CollectionListResult$CollectionPdInfo, or the cast throws.
-        CollectionListResult$CollectionPdInfo pdInfo = (CollectionListResult$CollectionPdInfo) getAdapter().getItem(
+        // Items must be CollectionListResult.CollectionPdInfo, or the cast throws.
+        CollectionListResult.CollectionPdInfo pdInfo = (CollectionListResult.CollectionPdInfo) getAdapter().getItem(
                 position);
         detailIntent.putExtra("product_id", pdInfo.product_id);
         getContext().startActivity(detailIntent);

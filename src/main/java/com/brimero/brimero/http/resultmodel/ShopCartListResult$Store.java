@@ -1,8 +1,0 @@
-package com.brimero.brimero.http.resultmodel;
-
-public class ShopCartListResult$Store {
-    public String name;
-    public int store;
-    public int real;
-    public int less;
-}
