@@ -5,8 +5,8 @@ import android.content.Context;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.response.Response;
 import com.brimero.brimero.app.ClientInstance;
-import com.brimero.brimero.http.HttpCallBack;
-import com.brimero.brimero.http.HttpInstance;
+import com.brimero.brimero.http.ApiResponseHandler;
+import com.brimero.brimero.http.HttpRequestManager;
 import com.brimero.brimero.http.resultmodel.MemberResult;
 
 import java.util.LinkedHashMap;
@@ -51,8 +51,8 @@ public class UnreadHelper {
 		}
 		LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
 		params.put("uuid", uuid);
-		HttpInstance.getHttpInstance(mContext).doPost("http://203.0.113.10/index.php/apprestful/user/member",
-				params, new HttpCallBack<MemberResult>() {
+		HttpRequestManager.getInstance(mContext).post("http://203.0.113.10/index.php/apprestful/user/member",
+				params, new ApiResponseHandler<MemberResult>() {
 
 					@Override
 					protected void onStart() {

@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.response.Response;
 import com.brimero.brimero.R;
-import com.brimero.brimero.http.HttpCallBack;
-import com.brimero.brimero.http.HttpInstance;
+import com.brimero.brimero.http.ApiResponseHandler;
+import com.brimero.brimero.http.HttpRequestManager;
 import com.brimero.brimero.http.resultmodel.AssortmentCatsResult;
 import com.brimero.brimero.http.resultmodel.AssortmentContentResult;
 import com.brimero.brimero.ui.yhview.IApiView;
@@ -82,8 +82,8 @@ public class AssortmentMainView extends BaseMainView implements IApiView,Adapter
     private void requestCatList(){
         LinkedHashMap<String,String> hashMap=new LinkedHashMap<>();
 
-        HttpInstance.getHttpInstance(getContext())
-                .doPost("http://203.0.113.10/index.php/apprestful/gallery/cat_list", hashMap, new HttpCallBack<AssortmentCatsResult>() {
+        HttpRequestManager.getInstance(getContext())
+                .post("http://203.0.113.10/index.php/apprestful/gallery/cat_list", hashMap, new ApiResponseHandler<AssortmentCatsResult>() {
                     @Override
                     protected void onFailure(HttpException e, Response response) {
                         super.onFailure(e, response);
@@ -126,8 +126,8 @@ public class AssortmentMainView extends BaseMainView implements IApiView,Adapter
         LinkedHashMap<String,String> hashMap=new LinkedHashMap<>();
         // The server takes the parent category id under the key pid.
         hashMap.put("pid",id);
-        HttpInstance.getHttpInstance(getContext())
-                .doPost("http://203.0.113.10/index.php/apprestful/gallery/subcat_list", hashMap, new HttpCallBack<AssortmentContentResult>() {
+        HttpRequestManager.getInstance(getContext())
+                .post("http://203.0.113.10/index.php/apprestful/gallery/subcat_list", hashMap, new ApiResponseHandler<AssortmentContentResult>() {
                     @Override
                     protected void onFailure(HttpException e, Response response) {
                         super.onFailure(e, response);

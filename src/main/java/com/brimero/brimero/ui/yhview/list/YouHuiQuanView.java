@@ -12,8 +12,8 @@ import com.litesuits.http.response.Response;
 import com.brimero.brimero.R;
 import com.brimero.brimero.app.ClientInstance;
 import com.brimero.brimero.helper.SendBrocastHelper;
-import com.brimero.brimero.http.HttpCallBack;
-import com.brimero.brimero.http.HttpInstance;
+import com.brimero.brimero.http.ApiResponseHandler;
+import com.brimero.brimero.http.HttpRequestManager;
 import com.brimero.brimero.http.resultmodel.MyCouponListResult;
 import com.brimero.brimero.http.resultmodel.UseCouponResult;
 import com.brimero.brimero.ui.activity.MainActivity;
@@ -144,8 +144,8 @@ public class YouHuiQuanView extends BaseListView implements PullToRefreshBase.On
         hashMap.put("uuid", ClientInstance.getInstance(getContext()).getUUid());
         hashMap.put("type", String.valueOf(getType(mType)));
 
-        HttpInstance.getHttpInstance(getContext()).doPost("http://203.0.113.10/index.php/apprestful/user/coupons", hashMap,
-                new HttpCallBack<MyCouponListResult>(getPullListView()) {
+        HttpRequestManager.getInstance(getContext()).post("http://203.0.113.10/index.php/apprestful/user/coupons", hashMap,
+                new ApiResponseHandler<MyCouponListResult>(getPullListView()) {
 
                     @Override
                     protected void onFailure(HttpException e, Response res) {
@@ -190,8 +190,8 @@ public class YouHuiQuanView extends BaseListView implements PullToRefreshBase.On
         hashMap.put("addr_id", area_id);
         hashMap.put("delivery_id", ((Activity) getContext()).getIntent().getStringExtra("dt_id"));
 
-        HttpInstance.getHttpInstance(getContext()).doPost("http://203.0.113.10/index.php/apprestful/cart/totalcart", hashMap,
-                new HttpCallBack<UseCouponResult>() {
+        HttpRequestManager.getInstance(getContext()).post("http://203.0.113.10/index.php/apprestful/cart/totalcart", hashMap,
+                new ApiResponseHandler<UseCouponResult>() {
 
                     @Override
                     protected void onFailure(HttpException e, Response res) {
@@ -233,8 +233,8 @@ public class YouHuiQuanView extends BaseListView implements PullToRefreshBase.On
         hashMap.put("addr_id", area_id);
         hashMap.put("delivery_id", ((Activity) getContext()).getIntent().getStringExtra("dt_id"));
 
-        HttpInstance.getHttpInstance(getContext()).doPost("http://203.0.113.10/index.php/apprestful/cart/make",
-                hashMap, new HttpCallBack<UseCouponResult>() {
+        HttpRequestManager.getInstance(getContext()).post("http://203.0.113.10/index.php/apprestful/cart/make",
+                hashMap, new ApiResponseHandler<UseCouponResult>() {
 
                     @Override
                     protected void onFailure(HttpException e, Response res) {

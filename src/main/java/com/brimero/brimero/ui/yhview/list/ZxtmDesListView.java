@@ -8,8 +8,8 @@ import android.widget.AdapterView;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.response.Response;
 import com.brimero.brimero.R;
-import com.brimero.brimero.http.HttpCallBack;
-import com.brimero.brimero.http.HttpInstance;
+import com.brimero.brimero.http.ApiResponseHandler;
+import com.brimero.brimero.http.HttpRequestManager;
 import com.brimero.brimero.http.resultmodel.ZxtmPdListReuslt;
 import com.brimero.brimero.ui.activity.ZxtmItemListActivity;
 import com.brimero.brimero.ui.itemview.ItemViewZxtmDesl;
@@ -80,8 +80,8 @@ public class ZxtmDesListView extends BaseListView implements AdapterView.OnItemC
         hashMap.put("page", String.valueOf(mPage));
         hashMap.put("type", mIsOpen?"1":"2");
 
-        HttpInstance.getHttpInstance(getContext()).doPost("http://203.0.113.10/index.php/apprestful/gallery/sale", hashMap,
-                new HttpCallBack<ZxtmPdListReuslt>(getPullListView()) {
+        HttpRequestManager.getInstance(getContext()).post("http://203.0.113.10/index.php/apprestful/gallery/sale", hashMap,
+                new ApiResponseHandler<ZxtmPdListReuslt>(getPullListView()) {
 
                     @Override
                     protected void onFailure(HttpException e, Response res) {
