@@ -44,7 +44,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         setSwipeEnabled(false);
         setTitleBarVisibility(View.GONE);
         UserSession.getInstance(MainActivity.this).getMemberManager().refreshMemberInfo();
-        viewPager.initViews();
+        viewPager.initPages();
         ((UserCenterFragment) viewPager.getViews().get(3)).setOnLoginOutListener(this);
 
         PushManager.startWork(getApplicationContext(),
@@ -80,13 +80,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         super.handleUpdate(action, data);
         switch (action) {
             case 2:
-                ((ShoppingCartFragment) viewPager.getViews().get(2)).refreshCart();
+                ((ShoppingCartFragment) viewPager.getViews().get(2)).loadInitialData();
                 ((ShoppingCartFragment) viewPager.getViews().get(2)).setShoppingCartBottomViewVisivility(View.GONE);
                 break;
             case 4:
                 initGestureDetector();
                 ((UserCenterFragment) viewPager.getViews().get(3)).refreshLoginState();
-                ((ShoppingCartFragment) viewPager.getViews().get(2)).refreshCart();
+                ((ShoppingCartFragment) viewPager.getViews().get(2)).loadInitialData();
                 UserSession.getInstance(MainActivity.this).getMemberManager().refreshMemberInfo();
                 break;
             case 5:
@@ -98,8 +98,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 break;
             case 9:
                 ((UserCenterFragment) viewPager.getViews().get(3)).setUnreadCountViews(UserSession.getInstance(this).getMemberManager().getMemberInfo());
-                viewPager.setTabCount(3, UserSession.getInstance(this).getMemberManager().getUnreadMsgCount());
-                viewPager.setTabCount(2, UserSession.getInstance(this).getMemberManager().getMemberInfo().cart_count);
+                viewPager.setMenuUnreadCount(3, UserSession.getInstance(this).getMemberManager().getPendingCount());
+                viewPager.setMenuUnreadCount(2, UserSession.getInstance(this).getMemberManager().getMemberInfo().cart_count);
                 break;
             case 11:
             case 12:
@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 UserSession.getInstance(MainActivity.this).getMemberManager().refreshMemberInfo();
                 break;
             case 19:
-                viewPager.setTabCount(2, UserSession.getInstance(this).getMemberManager().getMemberInfo().cart_count);
+                viewPager.setMenuUnreadCount(2, UserSession.getInstance(this).getMemberManager().getMemberInfo().cart_count);
                 break;
             case 20:
                 com.umeng.update.c.b(this);
@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        viewPager.clearTabCounts();
+        viewPager.clearUnreadCounts();
         UserSession.getInstance(MainActivity.this).getMemberManager().clearMemberInfo();
         ((ShoppingCartFragment) viewPager.getViews().get(2)).showEmptyCart();
     }
