@@ -28,7 +28,6 @@ public class ClassfyResult extends ApiResult {
 
   public static class GoodInfo {
     public String product_id;
-    public String goods_id;
     public String image_default;
     public String name;
     public String price;

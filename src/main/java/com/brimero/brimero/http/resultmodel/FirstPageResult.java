@@ -22,8 +22,8 @@ public class FirstPageResult extends ApiResult {
   }
 
   /**
-   * One entry of a section. type says what a tap opens: "product" (gooddata), "url", "classify"
-   * (classifys_id) or a promotion (special_id). begin_time and end_time are unix seconds.
+   * One entry of a section. type says what a tap opens: "product" (gooddata), "url" or
+   * "classify" (classifys_id). begin_time and end_time are unix seconds.
    */
   public static class FpInfo {
     public String type;
@@ -32,7 +32,6 @@ public class FirstPageResult extends ApiResult {
     public String thumbnail;
     public String ad_img;
     public String classifys_id;
-    public String special_id;
     public String image_default_m;
     public String begin_time;
     public String end_time;
