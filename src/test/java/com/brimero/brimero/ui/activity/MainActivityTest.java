@@ -131,9 +131,25 @@ public class MainActivityTest {
     @Test
     public void badgesComeFromMemberAfterLogin() {
         MainActivity main = startMain();
-        assertEquals("", badge(main, 3));
+        assertEquals("", badge(main, 2));
         login(main, "13800138000");
-        ShopTestSupport.waitFor(() -> !badge(main, 3).isEmpty());
-        assertEquals("1", badge(main, 3));
+        ShopTestSupport.waitFor(() -> !badge(main, 2).isEmpty());
+
+        // Cart: the quantities in the cart. User centre: orders to pay, ship, receive or review,
+        // and open after-sales.
+        Shop shop = ShopTestSupport.server().shop();
+        int cart = 0;
+        for (int quantity : shop.cart("1").values()) {
+            cart += quantity;
+        }
+        int pending = 0;
+        for (Shop.Order order : shop.orders.values()) {
+            pending += order.member_id.equals("1") && order.status >= 1 && order.status <= 4 ? 1 : 0;
+        }
+        for (Shop.AfterSale sale : shop.afterSales.values()) {
+            pending += sale.member_id.equals("1") && !"6".equals(sale.status) && !"7".equals(sale.status) ? 1 : 0;
+        }
+        assertEquals(String.valueOf(cart), badge(main, 2));
+        assertEquals(String.valueOf(pending), badge(main, 3));
     }
 }

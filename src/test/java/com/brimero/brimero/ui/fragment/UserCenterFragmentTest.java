@@ -92,7 +92,11 @@ public class UserCenterFragmentTest {
         login("13800138000");
         assertTrue(main.findViewById(R.id.user_portrait_id).isShown());
         assertEquals("13800138000", ((TextView) main.findViewById(R.id.ID_id)).getText().toString());
-        assertEquals("1", statusCount(0));
+        int toPay = 0;
+        for (Shop.Order order : ShopTestSupport.server().shop().orders.values()) {
+            toPay += order.member_id.equals("1") && order.status == 1 ? 1 : 0;
+        }
+        assertEquals(String.valueOf(toPay), statusCount(0));
         assertTrue(main.findViewById(R.id.logout).isShown());
     }
 
@@ -108,6 +112,8 @@ public class UserCenterFragmentTest {
         assertFalse(UserSession.getInstance(main).isLoggedIn());
         assertFalse(PushManager.getTags().contains(uuid));
         assertEquals("", statusCount(0));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_menu)).getChildAt(1);
+        assertEquals(View.GONE, tabs.getChildAt(3).findViewById(R.id.text_id).getVisibility());
         assertTrue(main.findViewById(R.id.user_center_go_login).isShown());
         assertFalse(main.findViewById(R.id.logout).isShown());
     }
