@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.brimero.brimero.http.resultmodel.FirstPageResult;
 import com.brimero.brimero.ui.activity.PhoneZxActivity;
 import com.brimero.brimero.ui.activity.ProductDescActvity;
-import com.brimero.brimero.utils.SystemUtil;
+import com.brimero.brimero.util.AppUtils;
 
 public class DoClickHelper {
 	public static void doClick(Context context, FirstPageResult.FpInfo fpInfo) {
@@ -17,7 +17,7 @@ public class DoClickHelper {
 			context.startActivity(intent);
 
 		} else if (fpInfo.type.equals("url")) {
-			SystemUtil.gotoWebActivity((Activity) context,
+			AppUtils.openWebPageWithTitle((Activity) context,
 					10, fpInfo.name,
 					fpInfo.url);
 

@@ -139,7 +139,7 @@ public class DialogUtils {
     public static Dialog showListMenu(Context context, Integer[] menuStrings, AdapterView.OnItemClickListener mOnItemClickListener) {
         Dialog dialog = createDialog(context, R.style.slidingMenuTheme, R.layout.dialog_live_operation_layout, null, null, null, true);
         VListMenu vListMenu = (VListMenu) dialog.findViewById(R.id.pop_list);
-        vListMenu.setItems(menuStrings);
+        vListMenu.addTitleItems(menuStrings);
         vListMenu.setOnItemClickListener(mOnItemClickListener);
         return dialog;
     }

@@ -22,7 +22,7 @@ import com.brimero.brimero.trust.qq.QQApi;
 import com.brimero.brimero.trust.weibo.WBApi;
 import com.brimero.brimero.ui.widget.VListMenu;
 import com.brimero.brimero.ui.widget.wheel.WheelView;
-import com.brimero.brimero.ui.widget.wheel.adapter.ArrayWheelAdapter;
+import com.brimero.brimero.ui.widget.wheel.adapters.ArrayWheelAdapter;
 
 /**
  * Static dialog and toast helpers. The progress dialog and the toast are single shared instances,
@@ -208,7 +208,7 @@ public class DialogUtil {
                                           AdapterView.OnItemClickListener listener){
         Dialog dialog = CreateDialog(context, R.style.DialogTheme, R.layout.dl_list_menus,null,null,null,true);
         VListMenu menuList = (VListMenu) dialog.findViewById(R.id.v_menus_id);
-        menuList.init(menusTitleRes);
+        menuList.addTitleItems(menusTitleRes);
         menuList.setOnItemClickListener(listener);
 
         return dialog;

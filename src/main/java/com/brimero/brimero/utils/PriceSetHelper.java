@@ -2,16 +2,18 @@ package com.brimero.brimero.utils;
 
 import android.widget.TextView;
 
+import com.brimero.brimero.util.StringUtils;
+
 /**
- * Both methods put the full-width ￥ sign before the output of FormUtil.FromatDouble2.
+ * Both methods put the full-width ￥ sign before the output of StringUtils.formatPrice.
  */
 public class PriceSetHelper {
 
     public static void setPrice(TextView textView, String price){
-        textView.setText("￥"+ FormUtil.FromatDouble2(price));
+        textView.setText("￥"+ StringUtils.formatPrice(price));
     }
 
     public static String getPriceStr(String price){
-        return "￥" + FormUtil.FromatDouble2(price);
+        return "￥" + StringUtils.formatPrice(price);
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.brimero.brimero.util.ScreenUtils;
+
 public class SizeSetHelpr {
 
     //宽 高 是 屏幕宽度的比例 例如 0.5  0.3
@@ -13,7 +15,7 @@ public class SizeSetHelpr {
 
         // context must be an Activity. Both sizes scale from screen width: 0.5 and 0.3 on a 1080
         // px screen give 540 × 324. The new params drop any existing margins or weight.
-        int screenWidth = ScreenUtil.getPhoneWidthPixels((Activity) context);
+        int screenWidth = ScreenUtils.getScreenWidth((Activity) context);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int)(screenWidth*width), (int)(screenWidth*heigth));
 

@@ -18,19 +18,19 @@ class ApplyDeliveryCallback extends
 		// On 200 it clears the load view, fills both views and keeps the result on the activity.
 		// Any other code shows the server message in the load view.
 		if (result.code == 200) {
-			activity.getLoadProgressView().showResult(null);
+			activity.getLoadProgressView().showMessage(null);
 			activity.topView.setViewsData(result);
 			activity.descView.setViewsData(result);
 			activity.applyDeliveryResult=result;
 		} else
-			activity.getLoadProgressView().showResult(result.message);
+			activity.getLoadProgressView().showMessage(result.message);
 
 	}
 
 	@Override
 	protected void onFailure(HttpException e, Response res) {
 		super.onFailure(e, res);
-		activity.getLoadProgressView().showLoadFailed();
+		activity.getLoadProgressView().showError();
 	}
 
 	@Override

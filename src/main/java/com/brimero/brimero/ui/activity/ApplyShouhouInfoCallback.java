@@ -20,7 +20,7 @@ class ApplyShouhouInfoCallback extends ApiResponseHandler {
         super.onSuccess(result, response);
         if (result.code == 200) {
             activity.shouhouInfo = result;
-            activity.getLoadProgressView().onLoadFinished(null);
+            activity.getLoadProgressView().showMessage(null);
             // counts holds "1" up to quantity as strings. For example, quantity 3 gives
             // {"1","2","3"}, and quantity 0 gives an empty array.
             activity.counts = new String[activity.shouhouInfo.data.quantity];
@@ -31,19 +31,19 @@ class ApplyShouhouInfoCallback extends ApiResponseHandler {
         } else {
             // A non-200 code shows the server message in the progress view and leaves counts
             // unchanged.
-            activity.getLoadProgressView().onLoadFinished(result.message);
+            activity.getLoadProgressView().showMessage(result.message);
         }
     }
 
     @Override
     protected void onFailure(HttpException e, Response response) {
         super.onFailure(e, response);
-        activity.getLoadProgressView().onLoadFailed();
+        activity.getLoadProgressView().showError();
     }
 
     @Override
     protected void onStart() {
-        activity.getLoadProgressView().onLoadStart();
+        activity.getLoadProgressView().showLoading();
     }
 
     @Override

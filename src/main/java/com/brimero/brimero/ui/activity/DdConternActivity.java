@@ -138,7 +138,7 @@ public class DdConternActivity extends BaseActivity {
 		loadDefaultReceiver();
 	}
 
-	private void refreshTotal(boolean hasWhiteDelay) {
+	void refreshTotal(boolean hasWhiteDelay) {
 		String fromActivity = getIntent().getStringExtra("activity_from");
 		
 		//如果是在商品描述界面触发的快速购买

@@ -28,7 +28,7 @@ class DdConternTotalPriceCallback extends ApiResponseHandler {
             // Page mode clears the progress view. Dialog mode updates the delivery menu instead,
             // and only when deliveryInfo is set.
             if (!showLoading) {
-                activity.getLoadProgressView().onLoadFinished(null);
+                activity.getLoadProgressView().showMessage(null);
             } else if (activity.deliveryInfo != null) {
                 activity.deliveryMenu.setRightText(activity.deliveryInfo.dt_name);
             }
@@ -57,14 +57,14 @@ class DdConternTotalPriceCallback extends ApiResponseHandler {
         // The failure state is shown only in page mode. Dialog mode relies on onFinish to close
         // its dialog.
         if (!showLoading) {
-            activity.getLoadProgressView().onLoadFailed();
+            activity.getLoadProgressView().showError();
         }
     }
 
     @Override
     protected void onStart() {
         if (!showLoading) {
-            activity.getLoadProgressView().onLoadStart();
+            activity.getLoadProgressView().showLoading();
         } else {
             DialogUtils.showLoading((Context) activity, "请稍后...");
         }

@@ -20,19 +20,19 @@ class DdDescDetailCallback extends ApiResponseHandler {
         // The code field is not checked here. Any parsed result is bound, then the progress view
         // is cleared.
         activity.bindDetail(result.data);
-        activity.getLoadProgressView().onLoadFinished(null);
+        activity.getLoadProgressView().showMessage(null);
     }
 
     @Override
     protected void onFailure(HttpException e, Response response) {
         super.onFailure(e, response);
         // On failure the progress view shows its failed state. onFinish does nothing.
-        activity.getLoadProgressView().onLoadFailed();
+        activity.getLoadProgressView().showError();
     }
 
     @Override
     protected void onStart() {
-        activity.getLoadProgressView().onLoadStart();
+        activity.getLoadProgressView().showLoading();
     }
 
     @Override

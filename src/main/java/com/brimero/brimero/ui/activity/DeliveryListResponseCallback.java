@@ -22,15 +22,15 @@ class DeliveryListResponseCallback extends ApiResponseHandler {
 		if (r.code == 200) {
 			activity.deliveryListView.getAdapter().addAll(r.data.list);
 			activity.deliveryListView.getAdapter().notifyDataSetChanged();
-			activity.getLoadProgressView().showResult(null);
+			activity.getLoadProgressView().showMessage(null);
 		} else {
-			activity.getLoadProgressView().showResult(r.message);
+			activity.getLoadProgressView().showMessage(r.message);
 		}
 	}
 
 	protected void onFailure(HttpException e, Response response) {
 		super.onFailure(e, response);
-		activity.getLoadProgressView().showFailure();
+		activity.getLoadProgressView().showError();
 	}
 
 	protected void onFinish() {

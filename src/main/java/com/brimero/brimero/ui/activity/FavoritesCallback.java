@@ -35,14 +35,14 @@ class FavoritesCallback extends ApiResponseHandler {
             // both cases currentPage stays unchanged.
             if (collectionListResult.data.list == null || collectionListResult.data.list.size() <= 0) {
                 if (refresh) {
-                    activity.collectionView.getLoadPrView().showResult(activity.getString(0x7f0700a6));
+                    activity.collectionView.getLoadPrView().showMessage(activity.getString(0x7f0700a6));
                 } else {
                     DialogUtils.showShortToast(activity, activity.getString(0x7f0700a5));
                 }
             } else {
                 activity.collectionView.getAdapter().addAll(collectionListResult.data.list);
                 activity.collectionView.getAdapter().notifyDataSetChanged();
-                activity.collectionView.getLoadPrView().showResult(null);
+                activity.collectionView.getLoadPrView().showMessage(null);
                 MyCollectionActivity myCollectionActivity = activity;
                 // Advances only after a non-empty page, so the page count tracks the pages
                 // actually loaded.
@@ -53,7 +53,7 @@ class FavoritesCallback extends ApiResponseHandler {
 
     protected void onFailure(HttpException httpException, Response response) {
         super.onFailure(httpException, response);
-        activity.collectionView.getLoadPrView().showFailure();
+        activity.collectionView.getLoadPrView().showError();
     }
 
     protected void onFinish() {

@@ -105,7 +105,7 @@ public class JointLoginActivity extends BaseActivity {
 					new JointLoginCallback(this, this));
 	}
 	
-	private void handleLoginResult (LoginResult result) {
+	void handleLoginResult (LoginResult result) {
 		if (result.code == 200) {
 			
 			if (result.data != null) {

@@ -34,12 +34,12 @@ class LoadLocationsCallback extends ApiResponseHandler {
                 if (locationlistresult.data.list != null && locationlistresult.data.list.size() > 0) {
                     activity.locationView.getAdapter().addAll(locationlistresult.data.list);
                     activity.locationView.getAdapter().notifyDataSetChanged();
-                    // Checks the row at the index that access$2400 returns for the new list.
-                    activity.locationView.getListView().setItemChecked(com.brimero.brimero.ui.activity.LocationManageActivity.access$2400(activity, locationlistresult.data.list), true);
-                    activity.locationView.getLoadPrView().showResult(null);
+                    // Checks the row at the index that findDefaultIndex returns for the new list.
+                    activity.locationView.getListView().setItemChecked(activity.findDefaultIndex(locationlistresult.data.list), true);
+                    activity.locationView.getLoadPrView().showMessage(null);
                 } else {
                     // A null or empty list shows a message in the progress view instead of rows.
-                    activity.locationView.getLoadPrView().showResult(activity.getString(0x7f0700a6));
+                    activity.locationView.getLoadPrView().showMessage(activity.getString(0x7f0700a6));
                 }
             }
             // Shown on every 200 response, even when data is null.
@@ -49,7 +49,7 @@ class LoadLocationsCallback extends ApiResponseHandler {
 
     protected void onFailure(HttpException httpexception, Response response) {
         super.onFailure(httpexception, response);
-        activity.locationView.getLoadPrView().showFailure();
+        activity.locationView.getLoadPrView().showError();
     }
 
     protected void onFinish() {

@@ -57,7 +57,7 @@ public class LocationManageActivity extends BaseActivity implements AdapterView.
         HttpRequestManager.getInstance(this).post("http://www.shop.example/index.php/apprestful/user/set_default_receiver", paramsMap, new SetDefaultLocationCallback(this, this, locationView.getPullListView()));
     }
 
-    private int findDefaultIndex(ArrayList<LocationInfo> locations) {
+    int findDefaultIndex(ArrayList<LocationInfo> locations) {
         for (int i = 0; i < locations.size(); i++) {
             if (locations.get(i).def_addr != null && locations.get(i).def_addr.equals("1")) {
             return i;

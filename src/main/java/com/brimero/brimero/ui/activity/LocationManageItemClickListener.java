@@ -29,7 +29,7 @@ class LocationManageItemClickListener implements AdapterView.OnItemClickListener
             activity.finish();
         } else {
             Intent intent = new Intent(activity, AddLocationActivity.class);
-            intent.putExtra("has_deaf", activity.locationView.hasDefault());
+            intent.putExtra("has_deaf", activity.locationView.hasDefaultAddr());
             intent.putExtra("location_info", locationInfo);
             activity.startActivity(intent);
         }

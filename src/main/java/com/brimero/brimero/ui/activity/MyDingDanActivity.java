@@ -21,7 +21,7 @@ public class MyDingDanActivity extends BaseActivity {
         setTitleText(getResources().getString(R.string.title_ddlist));
         int type = getIntent().getIntExtra("dd_type", -1);
         if (type == -1) {
-            ((LoadableView) orderView.getViewList().get(0)).loadData();
+            ((LoadableView) orderView.getViewList().get(0)).loadIfNeeded();
         }
         switch (type) {
             case 1:

@@ -27,11 +27,11 @@ public class PdListActivity extends BaseActivity implements AdapterView.OnItemCl
     boolean sortAscending = false;
 
     @Override
-    public void onRefresh(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 
     }
 
-    private void loadPdsByTab(boolean isRefresh, int tabIndex, boolean sortAscending) {
+    void loadPdsByTab(boolean isRefresh, int tabIndex, boolean sortAscending) {
         switch (tabIndex) {
             case 0:
                 loadProducts(isRefresh, getIntent().getStringExtra(catIdExtra), sortAscending ? "1" : "4");
@@ -74,7 +74,7 @@ public class PdListActivity extends BaseActivity implements AdapterView.OnItemCl
         pdsView.getPullListView().setOnRefreshListener(this);
         pdsView.getPullListView().setPullLoadEnabled(true);
         sortMenu = (TabTopSortMenu) findViewById(R.id.top_sort_menu);
-        sortMenu.initMenu();
+        sortMenu.buildMenu();
         sortMenu.setOnTopMenuClickListener(new PdListTopMenuClickListener(this));
         pdsView.getListView().setOnItemClickListener(this);
         getLoadProgressView().setTextOnClickListener(new PdListTopTextClickListener(this));
@@ -83,7 +83,7 @@ public class PdListActivity extends BaseActivity implements AdapterView.OnItemCl
 
 
     @Override
-    public void onLoadMore(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         loadPdsByTab(false, tabIndex, sortAscending);
     }
 

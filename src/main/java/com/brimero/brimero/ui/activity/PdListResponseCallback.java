@@ -31,7 +31,7 @@ class PdListResponseCallback extends ApiResponseHandler {
             // is not advanced.
             if (pdlistresult.data == null || pdlistresult.data.list.size() <= 0) {
                 if (refresh) {
-                    activity.pdsView.getLoadPrView().showResult(activity.getString(0x7f0700a6));
+                    activity.pdsView.getLoadPrView().showMessage(activity.getString(0x7f0700a6));
                 } else {
                     DialogUtils.showShortToast(activity, activity.getString(0x7f0700a5));
                 }
@@ -41,7 +41,7 @@ class PdListResponseCallback extends ApiResponseHandler {
                 // pages keep the scroll position.
                 if (refresh) {
                     activity.pdsView.getListView().setSelection(0);
-                    activity.getLoadProgressView().showResult(null);
+                    activity.getLoadProgressView().showMessage(null);
                 }
                 activity.pdsView.refreshAdapter();
                 // Advances only after a non-empty page.
@@ -52,7 +52,7 @@ class PdListResponseCallback extends ApiResponseHandler {
 
     protected void onFailure(HttpException httpexception, Response response) {
         super.onFailure(httpexception, response);
-        activity.getLoadProgressView().showFailure();
+        activity.getLoadProgressView().showError();
     }
 
     protected void onFinish() {

@@ -15,6 +15,6 @@ class PdListTopMenuClickListener
         // Stores the tab and sort order before reloading, so later reloads reuse them.
         activity.tabIndex = i;
         activity.sortAscending = b;
-        PdListActivity.access$3200(activity, true, activity.tabIndex, activity.sortAscending);
+        activity.loadPdsByTab(true, activity.tabIndex, activity.sortAscending);
     }
 }

@@ -14,7 +14,7 @@ implements View.OnClickListener {
      * Reloads with true, keeping the stored tab and sort order unchanged.
      */
     public void onClick(View view) {
-        PdListActivity.access$3200(activity, true, activity.tabIndex, activity.sortAscending);
+        activity.loadPdsByTab(true, activity.tabIndex, activity.sortAscending);
     }
 
 }

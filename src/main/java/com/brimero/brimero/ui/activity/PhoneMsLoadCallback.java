@@ -27,7 +27,7 @@ class PhoneMsLoadCallback extends ApiResponseHandler<PhoneMsResult> {
 
     @Override
     protected void onStart () {
-        activity.getLoadProgressView().startLoading ();
+        activity.getLoadProgressView().showLoading ();
     }
 
     /**
@@ -38,7 +38,7 @@ class PhoneMsLoadCallback extends ApiResponseHandler<PhoneMsResult> {
         if (result.code == 200) {
             // An empty list shows the no_ms message instead of building tabs.
             if (result.data.list.size () > 0) {
-                activity.getLoadProgressView().loadFinished (null);
+                activity.getLoadProgressView().showMessage (null);
                 activity.tabViewPager = (TabTopViewPager2) activity.findViewById (R.id.phone_ms_pager);
                 final ArrayList<View> viewList = new ArrayList<View> ();
                 // labels and viewList are filled at the same index, so each label matches its
@@ -61,7 +61,7 @@ class PhoneMsLoadCallback extends ApiResponseHandler<PhoneMsResult> {
                     } else if (System.currentTimeMillis () < Long.parseLong (info.begin_time)) {
                         labels[i] = DateUtils.formatTime (info.begin_time) + "\n即将开抢";
                         final PhoneMsRunListView runListView = new PhoneMsRunListView (activity, false);
-                        runListView.setTimeRange (Long.parseLong (info.begin_time), Long.parseLong (info.end_time));
+                        runListView.updateCountdown (Long.parseLong (info.begin_time), Long.parseLong (info.end_time));
                         runListView.getAdapter ().addAll (info.goods);
                         runListView.getAdapter ().notifyDataSetChanged ();
                         viewList.add (runListView);
@@ -70,16 +70,16 @@ class PhoneMsLoadCallback extends ApiResponseHandler<PhoneMsResult> {
                         // list is built with true.
                         labels[i] = DateUtils.formatTime (info.begin_time) + "\n抢购中";
                         final PhoneMsRunListView runListView = new PhoneMsRunListView (activity, true);
-                        runListView.setTimeRange (Long.parseLong (info.begin_time), Long.parseLong (info.end_time));
+                        runListView.updateCountdown (Long.parseLong (info.begin_time), Long.parseLong (info.end_time));
                         runListView.getAdapter ().addAll (info.goods);
                         runListView.getAdapter ().notifyDataSetChanged ();
                         viewList.add (runListView);
                     }
                 }
                 // The tabs are set only after the loop, with both arrays complete.
-                activity.tabViewPager.setTabs (labels, viewList);
+                activity.tabViewPager.setData (labels, viewList);
             } else {
-                activity.getLoadProgressView().loadFinished (activity.getString (R.string.no_ms));
+                activity.getLoadProgressView().showMessage (activity.getString (R.string.no_ms));
             }
         }
     }
@@ -91,7 +91,7 @@ class PhoneMsLoadCallback extends ApiResponseHandler<PhoneMsResult> {
     @Override
     protected void onFailure (final HttpException e, final Response response) {
         super.onFailure (e, response);
-        activity.getLoadProgressView().loadFailed ();
+        activity.getLoadProgressView().showError ();
     }
 
     @Override

@@ -35,9 +35,9 @@ public class PhoneZxActivity extends BaseActivity{
         zxView.setTopImageOnclickListener(new PhoneZxAdClickListener(this, classfyResult));
 
         if (infoArrayList.size() == 0) {
-            getLoadProgressView().showLoadResult(getString(R.string.text_empty));
+            getLoadProgressView().showMessage(getString(R.string.text_empty));
         } else {
-            getLoadProgressView().showLoadResult(null);
+            getLoadProgressView().showMessage(null);
             if (infoArrayList.size() == 1) {
                 zxView.setTopMenuVisivility(View.GONE);
             } else {
@@ -55,7 +55,7 @@ public class PhoneZxActivity extends BaseActivity{
         }
 
     }
-    private void loadColumn(String classfyId, String type) {
+    void loadColumn(String classfyId, String type) {
         LinkedHashMap<String, String> requestParams = new LinkedHashMap<>();
         requestParams.put("id",classfyId);
         requestParams.put("type", type);

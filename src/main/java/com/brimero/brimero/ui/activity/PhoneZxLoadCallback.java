@@ -24,7 +24,7 @@ class PhoneZxLoadCallback extends ApiResponseHandler<ClassfyResult> {
     protected void onStart () {
         // only the first page shows the full-screen loading view
         if (activity.page == 1) {
-            activity.getLoadProgressView().startLoading ();
+            activity.getLoadProgressView().showLoading ();
         }
         Log.d ("PhoneZxActivity", "发送---正在加载");
         // LOADING is posted for every page, including later pages that skip the loading view.
@@ -51,7 +51,7 @@ class PhoneZxLoadCallback extends ApiResponseHandler<ClassfyResult> {
     protected void onFailure (final HttpException e, final Response response) {
         super.onFailure (e, response);
         // A failure marks the loading view failed on any page, and no LOADENDED is posted.
-        activity.getLoadProgressView().loadFailed ();
+        activity.getLoadProgressView().showError ();
         Log.d ("PhoneZxActivity", "onFailure");
     }
 

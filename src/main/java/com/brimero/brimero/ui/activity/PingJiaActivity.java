@@ -57,7 +57,7 @@ public class PingJiaActivity extends BaseActivity{
                 addressInfo.setStreet(jsonObject.getString(goodsIdExtra));
                 discussionListView.getAdapter().add(addressInfo);
             }
-            discussionListView.refreshList();
+            discussionListView.refreshAdapter();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -60,7 +60,7 @@ public class ProductDescActvity extends BaseActivity implements View.OnClickList
 	 * setCompoundDrawables draws a drawable at its own bounds, so the bounds must be set first or
 	 * the icon has no size and does not show. Every top icon is forced to the same square size.
 	 */
-	private void setTopDrawable(TextView view, int drawableId) {
+	void setTopDrawable(TextView view, int drawableId) {
 		Drawable drawable = getResources()
 				.getDrawable(drawableId);
 		int size = getResources().getDimensionPixelSize(
@@ -74,7 +74,7 @@ public class ProductDescActvity extends BaseActivity implements View.OnClickList
 	 * are non-null, and that comments holds at least one entry whenever total_point_nums is not
 	 * zero.
 	 */
-	private void fillInfo(PdDescResult.PdDescInfo pdDescInfo) {
+	void fillInfo(PdDescResult.PdDescInfo pdDescInfo) {
 		ArrayList<String> imgPaths = new ArrayList<String>();
 		if (pdDescInfo.images != null) {
 			for (Images img : pdDescInfo.images) {

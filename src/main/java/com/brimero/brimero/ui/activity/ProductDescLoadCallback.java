@@ -17,7 +17,7 @@ class ProductDescLoadCallback extends ApiResponseHandler<PdDescResult> {
 
     @Override
     protected void onStart () {
-        activity.getLoadProgressView ().startLoading ();
+        activity.getLoadProgressView ().showLoading ();
     }
 
     protected void handleResult (final PdDescResult result, final Response response) {
@@ -27,7 +27,7 @@ class ProductDescLoadCallback extends ApiResponseHandler<PdDescResult> {
         activity.result = result;
         if (result.code == 200) {
             activity.fillInfo (result.data);
-            activity.getLoadProgressView ().loadFinished (null);
+            activity.getLoadProgressView ().showMessage (null);
         }
     }
 
@@ -39,7 +39,7 @@ class ProductDescLoadCallback extends ApiResponseHandler<PdDescResult> {
     @Override
     protected void onFailure (final HttpException e, final Response response) {
         super.onFailure (e, response);
-        activity.getLoadProgressView ().loadFailed ();
+        activity.getLoadProgressView ().showError ();
     }
 
     @Override

@@ -30,7 +30,7 @@ class RegisterSendVcCallback extends ApiResponseHandler<SendVcResult> {
         if (result.code == 200) {
             // The 60-second countdown starts only after the server returns 200. A rejected send
             // starts no countdown.
-            activity.sendCodeView.startCountdown (60L);
+            activity.sendCodeView.start (60L);
             DialogUtils.showShortToast (activity, activity.getString (R.string.verify_code_sent));
         }
     }

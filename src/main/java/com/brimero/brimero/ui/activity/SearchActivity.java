@@ -83,7 +83,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshListener {
         pdsView = (SearchPdsView) findViewById(R.id.search_list);
         searchButton = (TextView) findViewById(R.id.search_btn);
         sortMenu=(TabTopSortMenu) findViewById(R.id.sort_menu);
-        sortMenu.initMenu();
+        sortMenu.buildMenu();
         sortMenu.setOnTopMenuClickListener(new SearchTabListener(this));
         searchButton.setOnClickListener(new CloseClickListener(this));
         searchEdit.addTextChangedListener(new SearchTextWatcher(this));

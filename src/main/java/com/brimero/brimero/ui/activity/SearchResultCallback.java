@@ -32,25 +32,25 @@ class  SearchResultCallback extends ApiResponseHandler<SearchPdListReslut> {
 				activity.pdsView.getAdapter().addAll(result.data.list);
 				if(isRefresh){
 					activity.pdsView.getListView().setSelection(0);
-					activity.pdsView.getLoadPrView().showResult(null);
+					activity.pdsView.getLoadPrView().showMessage(null);
 				}
 				activity.page++;
 			} else {
 				if (isRefresh){
-					activity.pdsView.getLoadPrView().showResult(activity.getString(R.string.no_search_result));
+					activity.pdsView.getLoadPrView().showMessage(activity.getString(R.string.no_search_result));
 				}
 				else
 					DialogUtils.showToast(activity, activity.getString(R.string.no_more_result));
 			}
 			// Runs only on code 200, since onFinish is empty.
-			activity.pdsView.onRefreshComplete();
+			activity.pdsView.getPullListView().onRefreshComplete();
 		}
 	}
 
 	@Override
 	protected void onFailure(HttpException e, Response res) {
 		super.onFailure(e, res);
-		activity.pdsView.getLoadPrView().showLoadFailed();
+		activity.pdsView.getLoadPrView().showError();
 	}
 
 	@Override

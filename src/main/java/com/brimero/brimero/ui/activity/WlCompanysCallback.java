@@ -16,20 +16,20 @@ class WlCompanysCallback extends ApiResponseHandler<WlCompanysResult> {
 	protected void handleCompaniesResult(WlCompanysResult result, Response res) {
 		super.onSuccess(result, res);
 		if (result.code == 200) {
-			activity.getLoadProgressView().showResult(null);
+			activity.getLoadProgressView().showMessage(null);
 			// Each success replaces the whole list; there is no paging. onRefreshComplete runs
 			// only on code 200.
 			activity.companyListView.getAdapter().clear();
 			activity.companyListView.getAdapter().addAll(result.data);
-			activity.companyListView.onRefreshComplete();
+			activity.companyListView.getPullListView().onRefreshComplete();
 		} else
-			activity.getLoadProgressView().showResult(result.message);
+			activity.getLoadProgressView().showMessage(result.message);
 	}
 
 	@Override
 	protected void onFailure(HttpException e, Response res) {
 		super.onFailure(e, res);
-		activity.getLoadProgressView().showLoadFailed();
+		activity.getLoadProgressView().showError();
 	}
 
 	@Override

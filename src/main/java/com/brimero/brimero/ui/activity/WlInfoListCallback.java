@@ -26,7 +26,7 @@ class WlInfoListCallback extends ApiResponseHandler {
         super.onSuccess(result, response);
         if (result.code == 200) {
             if (result.data.data != null && result.data.data.size() > 0) {
-                activity.getLoadProgressView().onLoadFinished(null);
+                activity.getLoadProgressView().showMessage(null);
 
                 // The first entry is shown as the header, the rest in the list
                 WlInfoListResult.WlItemInfo head = result.data.data.get(0);
@@ -40,7 +40,7 @@ class WlInfoListCallback extends ApiResponseHandler {
                 activity.infoListView.getAdapter().addAll(result.data.data);
                 activity.infoListView.refreshAdapter();
             } else {
-                activity.getLoadProgressView().onLoadFinished("暂无物流信息");
+                activity.getLoadProgressView().showMessage("暂无物流信息");
             }
         }
     }

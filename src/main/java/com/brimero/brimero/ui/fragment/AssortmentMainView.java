@@ -87,7 +87,7 @@ public class AssortmentMainView extends BaseMainView implements IApiView,Adapter
                     @Override
                     protected void onFailure(HttpException e, Response response) {
                         super.onFailure(e, response);
-                        mAssormentMenusView.getLoadPrView().onLoadFailed();
+                        mAssormentMenusView.getLoadPrView().showError();
                     }
 
                     @Override
@@ -103,16 +103,16 @@ public class AssortmentMainView extends BaseMainView implements IApiView,Adapter
                             String cat_id = ((AssortmentCatsResult.CatMsg) mAssormentMenusView.getAdapter().getItem(0)).id;
                             mCurrentCatId = cat_id;
                             requestSubCatList(cat_id);
-                            mAssormentMenusView.getLoadPrView().onLoadSucceed(null);
+                            mAssormentMenusView.getLoadPrView().showMessage(null);
                         }else{
-                            mAssormentMenusView.getLoadPrView().onLoadSucceed("暂无数据");
+                            mAssormentMenusView.getLoadPrView().showMessage("暂无数据");
                         }
-                        mAssormentMenusView.notifyDataSetChanged();
+                        mAssormentMenusView.refreshAdapter();
                     }
 
                     @Override
                     protected void onStart() {
-                        mAssormentMenusView.getLoadPrView().onLoadStart();
+                        mAssormentMenusView.getLoadPrView().showLoading();
                     }
 
                     @Override
@@ -131,7 +131,7 @@ public class AssortmentMainView extends BaseMainView implements IApiView,Adapter
                     @Override
                     protected void onFailure(HttpException e, Response response) {
                         super.onFailure(e, response);
-                        mAssortmentContentView3.getLoadPrView().onLoadFailed();
+                        mAssortmentContentView3.getLoadPrView().showError();
                     }
 
                     @Override
@@ -143,13 +143,13 @@ public class AssortmentMainView extends BaseMainView implements IApiView,Adapter
                         if(result.data!=null) {
                             mAssortmentContentView3.getAdapter().addAll(result.data.list);
                         }
-                        mAssortmentContentView3.getLoadPrView().onLoadSucceed(null);
-                        mAssortmentContentView3.notifyDataSetChanged();
+                        mAssortmentContentView3.getLoadPrView().showMessage(null);
+                        mAssortmentContentView3.refreshAdapter();
                     }
 
                     @Override
                     protected void onStart() {
-                        mAssortmentContentView3.getLoadPrView().onLoadStart();
+                        mAssortmentContentView3.getLoadPrView().showLoading();
                     }
 
                     @Override

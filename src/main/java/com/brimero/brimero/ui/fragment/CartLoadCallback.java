@@ -51,7 +51,7 @@ class CartLoadCallback extends ApiResponseHandler {
    */
   @Override protected void onFailure(HttpException httpException, Response response) {
     super.onFailure(httpException, response);
-    fragment.getLoadPrView().showLoadError();
+    fragment.getLoadPrView().showError();
     fragment.getLoadPrView().setTextOnClickListener(new CartRetryListener(this));
   }
 

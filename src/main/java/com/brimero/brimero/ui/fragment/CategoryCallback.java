@@ -24,7 +24,7 @@ class CategoryCallback extends ApiResponseHandler {
         } else {
             fragment.menuView.getLoadPrView().showMessage("暂无数据");
         }
-        fragment.menuView.onRefreshComplete();
+        fragment.menuView.getPullListView().onRefreshComplete();
     }
 
     @Override

@@ -30,7 +30,7 @@ class ClearCacheTask extends AsyncTask<Void, Void, Void> {
   protected void onCacheCleared(Void result) {
     DialogUtils.dismissLoading();
     // Writes the size directly instead of measuring the folder again.
-    fragment.secondMenu.setItemValue(0, "0.00M");
+    fragment.secondMenu.setItemText(0, "0.00M");
     DialogUtils.showToast(fragment.getContext(),
         fragment.getContext().getResources().getString(R.string.cache_cleared));
   }

@@ -19,7 +19,7 @@ class ContentCallback extends ApiResponseHandler {
             fragment.contentView.getAdapter().addAll(t.data.list);
         }
         fragment.contentView.getLoadPrView().showMessage(null);
-        fragment.contentView.onRefreshComplete();
+        fragment.contentView.getPullListView().onRefreshComplete();
         fragment.contentView.getListView().post(new ScrollToTopRunnable(ContentCallback.this));
     }
 

@@ -21,7 +21,7 @@ class DeleteCallback extends ApiResponseHandler {
         super.onSuccess(result, response);
         if (result.code == 200) {
             owner.cartView.getAdapter().remove(owner.selectedItem);
-            owner.cartView.onRefreshComplete();
+            owner.cartView.getPullListView().onRefreshComplete();
             DialogUtils.showToast(owner.getContext(), "删除成功");
         }
     }

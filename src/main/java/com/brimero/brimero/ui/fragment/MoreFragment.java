@@ -12,7 +12,7 @@ import com.brimero.brimero.R;
 import com.brimero.brimero.ui.activity.HelpAndBackActivity;
 import com.brimero.brimero.ui.widget.VListMenu;
 import com.brimero.brimero.utils.DialogUtil;
-import com.brimero.brimero.utils.SystemUtil;
+import com.brimero.brimero.util.AppUtils;
 import com.brimero.brimero.utils.ThemeUtil;
 
 /**
@@ -44,8 +44,8 @@ public class MoreFragment extends BaseFragment{
         super.findAllViews(rootView);
         mMenus1= (VListMenu) rootView.findViewById(R.id.v_menus_1_id);
         mMenus2= (VListMenu) rootView.findViewById(R.id.v_menus_2_id);
-        mMenus1.init(null, MENU1_TITLE_RES_ARRAY, MENU1_RIGHTTEXT_RES_ARRAY, MENU1_RIGHTTEXT_COLOR_RES_ARRAY, MENU1_GO_ICON_VISIVILITY);
-        mMenus2.init(MENU2_ICON_RES_ARRAY,MENU2_TITLE_RES_ARRAY);
+        mMenus1.addItems(null, MENU1_TITLE_RES_ARRAY, MENU1_RIGHTTEXT_RES_ARRAY, null, MENU1_RIGHTTEXT_COLOR_RES_ARRAY, MENU1_GO_ICON_VISIVILITY);
+        mMenus2.addIconTitleItems(MENU2_ICON_RES_ARRAY,MENU2_TITLE_RES_ARRAY);
         mMenus1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -53,10 +53,10 @@ public class MoreFragment extends BaseFragment{
                 switch (position){
                     // Rows 2 and 3 differ only in the second argument passed to gotoWebActivity.
                     case 2:
-                        SystemUtil.gotoWebActivity(getActivity(), 1, "http://www.baidu.com");
+                        AppUtils.openWebPage(getActivity(), 1, "http://www.baidu.com");
                         break;
                     case 3:
-                        SystemUtil.gotoWebActivity(getActivity(), 0, "http://www.baidu.com");
+                        AppUtils.openWebPage(getActivity(), 0, "http://www.baidu.com");
                         break;
                     case 4:
                         gotoHelpAndBackActivity();
@@ -109,7 +109,7 @@ public class MoreFragment extends BaseFragment{
             mCallDialog = DialogUtil.CreateTextDialog(getActivity(), new DialogUtil.OnDialogClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SystemUtil.phoneCall(getActivity(),getResources().getString(R.string.service_phone_number));
+                    AppUtils.dial(getActivity(),getResources().getString(R.string.service_phone_number));
                 }
             }, getResources().getString(R.string.call),getResources().getString(R.string.service_phone_number));
         }

@@ -16,9 +16,9 @@ import com.brimero.brimero.R;
 import com.brimero.brimero.ui.activity.GuideActivity;
 import com.brimero.brimero.ui.widget.VListMenu;
 import com.brimero.brimero.utils.DialogUtil;
-import com.brimero.brimero.utils.FileUtil;
-import com.brimero.brimero.utils.FormUtil;
-import com.brimero.brimero.utils.SystemUtil;
+import com.brimero.brimero.util.SdCardUtil;
+import com.brimero.brimero.util.StringUtils;
+import com.brimero.brimero.util.AppUtils;
 import com.brimero.brimero.utils.ThemeUtil;
 
 import java.io.File;
@@ -59,11 +59,11 @@ public class MoreMainView extends BaseMainView {
     private void updateCacheSize(){
         //update cache size
         File cacheDir= StorageUtils.getCacheDirectory(getContext());
-        long size=FileUtil.getFolderSize(cacheDir);
+        long size=SdCardUtil.getFolderSize(cacheDir);
         // Bytes to megabytes. For example, 5,242,880 bytes gives 5.0 before FromatDouble2 formats
         // it and M is appended.
-        String str= FormUtil.FromatDouble2(String.valueOf(size / 1024.0 / 1024))+"M";
-        mMenus2.updatItem(0,str);
+        String str= StringUtils.formatPrice(String.valueOf(size / 1024.0 / 1024))+"M";
+        mMenus2.setItemText(0,str);
     }
 
     @Override
@@ -75,14 +75,14 @@ public class MoreMainView extends BaseMainView {
         MENU1_TITLE_RES_ARRAY = new Integer[]{R.string.version,R.string.welcome_page,R.string.zhengpin_promise,R.string.about_ours,R.string.hepler_back,R.string.service_phone};
         MENU1_RIGHTTEXT_COLOR_RES_ARRAY = new Integer[] {ThemeUtil.getThemeMainColorRes(),null,null,null,null,ThemeUtil.getThemeMainColorRes()};
         // Row 0 shows the installed version name prefixed with V. Row 5 shows the service number.
-        MENU1_RIGHTTEXT_STR_ARRAY = new String[] {"V"+SystemUtil.getAppVersionName(getContext()),null,null,null,null,getResources().getString(R.string.service_phone_number)};
+        MENU1_RIGHTTEXT_STR_ARRAY = new String[] {"V"+AppUtils.getVersionName(getContext()),null,null,null,null,getResources().getString(R.string.service_phone_number)};
         MENU2_ICON_RES_ARRAY = new Integer[]{R.mipmap.icon_clear_cache,R.mipmap.icon_pingfen};
         MENU2_TITLE_RES_ARRAY = new Integer[]{R.string.clear_cache};
 
         mMenus1= (VListMenu) rootView.findViewById(R.id.v_menus_1_id);
         mMenus2= (VListMenu) rootView.findViewById(R.id.v_menus_2_id);
-        mMenus1.init(null, MENU1_TITLE_RES_ARRAY, MENU1_RIGHTTEXT_STR_ARRAY, MENU1_RIGHTTEXT_COLOR_RES_ARRAY, MENU1_GO_ICON_VISIVILITY);
-        mMenus2.init(MENU2_ICON_RES_ARRAY, MENU2_TITLE_RES_ARRAY);
+        mMenus1.addStyledItems(null, MENU1_TITLE_RES_ARRAY, MENU1_RIGHTTEXT_STR_ARRAY, MENU1_RIGHTTEXT_COLOR_RES_ARRAY, MENU1_GO_ICON_VISIVILITY);
+        mMenus2.addIconTitleItems(MENU2_ICON_RES_ARRAY, MENU2_TITLE_RES_ARRAY);
         mMenus1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -99,10 +99,10 @@ public class MoreMainView extends BaseMainView {
                     case 2:
                         // The cast requires this view to have been created with an Activity as its
                         // context.
-                        SystemUtil.gotoWebActivity((Activity) getContext(), 1, "http://203.0.113.10/youheabout/?type=2");
+                        AppUtils.openWebPage((Activity) getContext(), 1, "http://203.0.113.10/youheabout/?type=2");
                         break;
                     case 3:
-                        SystemUtil.gotoWebActivity((Activity) getContext(), 0, "http://203.0.113.10/youheabout/?type=6");
+                        AppUtils.openWebPage((Activity) getContext(), 0, "http://203.0.113.10/youheabout/?type=6");
                         break;
                     case 4:
                         gotoHelpAndBackActivity();
@@ -148,7 +148,7 @@ public class MoreMainView extends BaseMainView {
             mCallDialog = DialogUtil.CreateTextDialog(getContext(), new DialogUtil.OnDialogClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SystemUtil.phoneCall(getContext(),getResources().getString(R.string.service_phone_number));
+                    AppUtils.dial(getContext(),getResources().getString(R.string.service_phone_number));
                 }
             }, getResources().getString(R.string.call),getResources().getString(R.string.service_phone_number));
         }
@@ -182,7 +182,7 @@ public class MoreMainView extends BaseMainView {
             protected Void doInBackground(Void... params) {
                 //清楚缓存
                 File cacheDir= StorageUtils.getCacheDirectory(getContext());
-                FileUtil.DeleteFile(cacheDir);
+                SdCardUtil.clearDirectory(cacheDir);
                 ImageLoader.getInstance().getMemoryCache().clear();
                 return null;
             }
@@ -196,7 +196,7 @@ public class MoreMainView extends BaseMainView {
             protected void onPostExecute(Void aVoid) {
                 DialogUtil.dimissProgressDialog2();
                 // Sets the size to zero directly instead of measuring the folder again.
-                mMenus2.updatItem(0,"0.00M");
+                mMenus2.setItemText(0,"0.00M");
                 DialogUtil.toaseSMeg(getContext(),getContext().getResources().getString(R.string.cache_clear_succeed));
             }
         }.execute();

@@ -59,7 +59,7 @@ public class MyBrimeRoFragment extends BaseFragment implements AdapterView.OnIte
         });
         mHMenus = (MyBrimeRoHMenu) rootView.findViewById(R.id.h_menus_id);
         mMBrimeRoVMenu = (VListMenu) rootView.findViewById(R.id.v_menus_id);
-        mMBrimeRoVMenu.init(MENU_ICON_RES_ARRAY, MENU_TITLE_RES_ARRAY);
+        mMBrimeRoVMenu.addIconTitleItems(MENU_ICON_RES_ARRAY, MENU_TITLE_RES_ARRAY);
         mMBrimeRoVMenu.setOnItemClickListener(this);
         mHMenus.setOnHMenusListener(this);
 

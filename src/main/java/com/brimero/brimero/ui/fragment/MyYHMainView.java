@@ -21,7 +21,7 @@ import com.brimero.brimero.ui.widget.VListMenu;
 import com.brimero.brimero.ui.widget.YhButton;
 import com.brimero.brimero.ui.yhview.MyYhTopView;
 import com.brimero.brimero.utils.DialogUtil;
-import com.brimero.brimero.utils.SystemUtil;
+import com.brimero.brimero.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class MyYHMainView extends BaseMainView implements AdapterView.OnItemClic
         mHMenus = (MyBrimeRoHMenu) rootView.findViewById(R.id.h_menus_id);
         mMBrimeRoVMenu = (VListMenu) rootView.findViewById(R.id.v_menus_id);
         mMBrimeRoVMenu.setIsInScroView(true);
-        mMBrimeRoVMenu.init(MENU_ICON_RES_ARRAY, MENU_TITLE_RES_ARRAY);
+        mMBrimeRoVMenu.addIconTitleItems(MENU_ICON_RES_ARRAY, MENU_TITLE_RES_ARRAY);
         mMBrimeRoVMenu.setOnItemClickListener(this);
         mHMenus.setOnHMenusListener(this);
 
@@ -159,7 +159,7 @@ public class MyYHMainView extends BaseMainView implements AdapterView.OnItemClic
                     getContext().startActivity(intent1);
                     break;
                 case 2:
-                    SystemUtil.gotoWebActivity((Activity)getContext(), 3, "http://www.baidu.com");
+                    AppUtils.openWebPage((Activity)getContext(), 3, "http://www.baidu.com");
                     break;
 
                 case 3:
@@ -246,7 +246,7 @@ public class MyYHMainView extends BaseMainView implements AdapterView.OnItemClic
             mCallDialog = DialogUtil.CreateTextDialog(getContext(), new DialogUtil.OnDialogClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SystemUtil.phoneCall(getContext(), getResources().getString(R.string.service_phone_number));
+                    AppUtils.dial(getContext(), getResources().getString(R.string.service_phone_number));
                 }
             }, getResources().getString(R.string.call), getResources().getString(R.string.service_phone_number));
         }

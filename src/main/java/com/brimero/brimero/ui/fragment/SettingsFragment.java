@@ -46,7 +46,7 @@ public class SettingsFragment extends BaseFragment {
     // bytes to megabytes
     String size = StringUtils.formatPrice(String.valueOf(folderSize / 1024 / 1024)) + "M";
     // Item 0 of the second menu is the cache row; ClearCacheTask writes to the same index.
-    secondMenu.setItemValue(0, size);
+    secondMenu.setItemText(0, size);
   }
 
   final void openFeedback() {
@@ -109,8 +109,8 @@ public class SettingsFragment extends BaseFragment {
     mainMenu = (VListMenu) content.findViewById(R.id.settings_menu_1);
     secondMenu = (VListMenu) content.findViewById(R.id.settings_menu_2);
     // Both menus must be found in content before items and listeners are set on them.
-    mainMenu.setItemsWithValues(null, menuTitleIds, menuValues, menuIcons, checkedItems);
-    secondMenu.setItems(secondMenuIcons, secondMenuTitleIds);
+    mainMenu.addStyledItems(null, menuTitleIds, menuValues, menuIcons, checkedItems);
+    secondMenu.addIconTitleItems(secondMenuIcons, secondMenuTitleIds);
     mainMenu.setOnItemClickListener(new SettingsItemClickListener(this));
     secondMenu.setOnItemClickListener(new CacheItemClickListener(this));
   }

@@ -22,7 +22,7 @@ import com.brimero.brimero.ui.widget.pulltorefresh.PullToRefreshBase;
 import com.brimero.brimero.ui.yhview.ShoppingCartBottomView;
 import com.brimero.brimero.ui.yhview.list.ShoppingCartView;
 import com.brimero.brimero.utils.DialogUtil;
-import com.brimero.brimero.utils.FormUtil;
+import com.brimero.brimero.util.StringUtils;
 
 import java.util.LinkedHashMap;
 
@@ -158,9 +158,9 @@ public class ShoppingCartMainView extends BaseMainView implements AdapterView.On
                 mShoppingCartBottomView.setIsLimit(true);
             }
             mShoppingCartBottomView.setPdCount(ids.length);
-            mShoppingCartBottomView.setSumPrice("￥"+ FormUtil.FromatDouble2(String.valueOf(sumPrice)));
-            mShoppingCartBottomView.setYouHuiPrice("￥"+ FormUtil.FromatDouble2("-0"));
-            mShoppingCartBottomView.setLastPrice("￥"+ FormUtil.FromatDouble2(String.valueOf(sumPrice)));
+            mShoppingCartBottomView.setSumPrice("￥"+ StringUtils.formatPrice(String.valueOf(sumPrice)));
+            mShoppingCartBottomView.setYouHuiPrice("￥"+ StringUtils.formatPrice("-0"));
+            mShoppingCartBottomView.setLastPrice("￥"+ StringUtils.formatPrice(String.valueOf(sumPrice)));
         }else{
             mShoppingCartBottomView.setVisibility(View.GONE);
         }
@@ -214,15 +214,15 @@ public class ShoppingCartMainView extends BaseMainView implements AdapterView.On
         if (!ClientInstance.getInstance(getContext()).checkLogined(getContext())){
               LoginOutSet();
         }else{
-            mShoppingCartView.doPullRefreshing();
+            mShoppingCartView.refreshWithAnimation();
         }
     }
 
     public  void LoginOutSet(){
         mShoppingCartView.getAdapter().clear();
-        mShoppingCartView.notifyDataSetChanged();
+        mShoppingCartView.refreshAdapter();
         setShoppingCartBottomViewVisivility(View.GONE);
-        getLoadPrView().onLoadSucceed(getContext().getString(R.string.unlogin));
+        getLoadPrView().showMessage(getContext().getString(R.string.unlogin));
         getLoadPrView().setTextOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -254,7 +254,7 @@ public class ShoppingCartMainView extends BaseMainView implements AdapterView.On
                 if (res.code == 200 && res.data != null && res.data.list != null) {
                     mShoppingCartView.getAdapter().clear();
                     if (res.data.list.size() == 0) {
-                        getLoadPrView().onLoadSucceed(ShoppingCartMainView.this.getContext().getString(R.string.none_data));
+                        getLoadPrView().showMessage(ShoppingCartMainView.this.getContext().getString(R.string.none_data));
                         getLoadPrView().setTextOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -263,8 +263,8 @@ public class ShoppingCartMainView extends BaseMainView implements AdapterView.On
                         setShoppingCartBottomViewVisivility(View.GONE);
                     } else {
                         mShoppingCartView.getAdapter().addAll(res.data.list);
-                        mShoppingCartView.notifyDataSetChanged();
-                        getLoadPrView().onLoadSucceed(null);
+                        mShoppingCartView.refreshAdapter();
+                        getLoadPrView().showMessage(null);
                     }
 
                 }
@@ -273,11 +273,11 @@ public class ShoppingCartMainView extends BaseMainView implements AdapterView.On
             @Override
             protected void onFailure(HttpException error, Response response) {
                 super.onFailure(error, response);
-                getLoadPrView().onLoadFailed();
+                getLoadPrView().showError();
                 getLoadPrView().setTextOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mShoppingCartView.doPullRefreshing();
+                        mShoppingCartView.refreshWithAnimation();
                     }
                 });
             }
@@ -315,7 +315,7 @@ public class ShoppingCartMainView extends BaseMainView implements AdapterView.On
                 super.onSuccess(res, response);
                 if (res.code == 200){
                     mShoppingCartView.getAdapter().remove(info);
-                    mShoppingCartView.notifyDataSetChanged();
+                    mShoppingCartView.refreshAdapter();
                     DialogUtil.toaseSMeg(ShoppingCartMainView.this.getContext(),"删除成功");
                 }
             }

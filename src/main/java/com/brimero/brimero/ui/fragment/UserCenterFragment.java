@@ -64,7 +64,7 @@ public class UserCenterFragment extends BaseFragment implements AdapterView.OnIt
     statusMenu = (MyBrimeRoHMenu) content.findViewById(R.id.status_menu);
     orderMenu = (VListMenu) content.findViewById(R.id.main_menu);
     orderMenu.setIsInScroView(true);
-    orderMenu.setItems(orderMenuIcons, orderMenuTitles);
+    orderMenu.addIconTitleItems(orderMenuIcons, orderMenuTitles);
     orderMenu.setOnItemClickListener(this);
     statusMenu.setOnHMenusListener(this);
     topView = (MyYhTopView) content.findViewById(R.id.top_view);
@@ -127,7 +127,7 @@ public class UserCenterFragment extends BaseFragment implements AdapterView.OnIt
    * Called after logout so the counts from the previous user are reset.
    */
   public void refreshStatusMenu() {
-    statusMenu.resetCounts();
+    statusMenu.clearUnreadCounts();
   }
 
   @Override public int getContentViewId() {
@@ -181,9 +181,9 @@ public class UserCenterFragment extends BaseFragment implements AdapterView.OnIt
    * Index i here is the same status-menu position that onHMenuClick maps to dd_type i + 1.
    */
   public void setUnreadCountViews(MemberResult.MemberInfo info) {
-    statusMenu.setUnreadCount(0, info.un_pay_orders);
-    statusMenu.setUnreadCount(1, info.un_delivery_order_count);
-    statusMenu.setUnreadCount(2, info.un_take_delivery_order_count);
-    statusMenu.setUnreadCount(3, info.un_assess_delivery_order_count);
+    statusMenu.setItemUnreadCount(0, info.un_pay_orders);
+    statusMenu.setItemUnreadCount(1, info.un_delivery_order_count);
+    statusMenu.setItemUnreadCount(2, info.un_take_delivery_order_count);
+    statusMenu.setItemUnreadCount(3, info.un_assess_delivery_order_count);
   }
 }

@@ -188,7 +188,7 @@ public class ItemViewShoopingCart extends BaseItemView<ShopCartListResult.ShopCa
                         super.onSuccess(t, response);
                         if (t.code == 200) {
                             ((BaseListView) getmBaseLinearLayout()).getAdapter().remove(mShopCartPrdInfo);
-                            ((BaseListView) getmBaseLinearLayout()).notifyDataChanged();
+                            ((BaseListView) getmBaseLinearLayout()).refreshAdapter();
                             DialogUtils.showToast(getContext(), "删除成功");
                             // The member cart count drops by this row's whole quantity. For
                             // example, 3 units make it 3 smaller.
@@ -269,7 +269,7 @@ public class ItemViewShoopingCart extends BaseItemView<ShopCartListResult.ShopCa
                             }
                             UiUpdateSender.sendUpdate(getContext(), 9);
                             ((ShoppingCartView) getmBaseLinearLayout()).updateSelectedTotal();
-                            ((BaseListView) getmBaseLinearLayout()).notifyDataChanged();
+                            ((BaseListView) getmBaseLinearLayout()).refreshAdapter();
                         }
                     }
 

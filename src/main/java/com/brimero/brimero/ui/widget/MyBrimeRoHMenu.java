@@ -12,7 +12,7 @@ import com.brimero.brimero.R;
 public class MyBrimeRoHMenu extends LinearLayout {
 	private HMenuItem[] items;
 	private int itemCount;
-	HMenusListener listener;
+	OnHMenusListener listener;
 	/**
 	 * The two arrays are parallel: index i gives the title and icon of item i.
 	 */
@@ -84,7 +84,7 @@ public class MyBrimeRoHMenu extends LinearLayout {
 		}
 	}
 
-	public void setOnHMenusListener(HMenusListener listener) {
+	public void setOnHMenusListener(OnHMenusListener listener) {
 		this.listener = listener;
 	}
 }

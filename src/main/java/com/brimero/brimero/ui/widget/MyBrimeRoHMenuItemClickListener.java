@@ -17,6 +17,6 @@ class MyBrimeRoHMenuItemClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		menu.listener.onItemClick(item.position);
+		menu.listener.onHMenuClick(item.index);
 	}
 }

@@ -5,6 +5,6 @@ package com.brimero.brimero.ui.widget;
  */
 public interface TabSelectListener {
 
-	void onSortClick(int type,boolean isOrderDesc);
+	void onTabSelected(int type,boolean isOrderDesc);
 
 }

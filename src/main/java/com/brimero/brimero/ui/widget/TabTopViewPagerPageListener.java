@@ -19,7 +19,7 @@ class TabTopViewPagerPageListener implements dw {
 	public void a(int position) {
 		pager.menu.setMenuChecked(position);
 		if (pager.viewList.get(position) instanceof LoadableView) {
-			((LoadableView) pager.viewList.get(position)).load();
+			((LoadableView) pager.viewList.get(position)).loadIfNeeded();
 		}
 		pager.currentIndex = position;
 	}

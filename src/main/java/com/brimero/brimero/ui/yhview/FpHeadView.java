@@ -18,7 +18,7 @@ import com.brimero.brimero.ui.activity.SearchActivity;
 import com.brimero.brimero.ui.widget.AutoTextView;
 import com.brimero.brimero.ui.widget.autoscrollview.AutoScrollIndicatorView;
 import com.brimero.brimero.ui.widget.autoscrollview.adapter.ImagePagerAdapter;
-import com.brimero.brimero.utils.SystemUtil;
+import com.brimero.brimero.util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -149,16 +149,16 @@ public class FpHeadView extends LinearLayout implements View.OnClickListener {
             case R.id.menu1:
                 // The menu links cast the context to Activity, so this view must be created with
                 // an Activity context.
-                SystemUtil.gotoWebActivity((Activity) getContext(), 4, "http://203.0.113.10/about/?type=1");
+                AppUtils.openWebPage((Activity) getContext(), 4, "http://203.0.113.10/about/?type=1");
                 break;
             case R.id.menu2:
-                SystemUtil.gotoWebActivity((Activity) getContext(), 5, "http://203.0.113.10/about/?type=2");
+                AppUtils.openWebPage((Activity) getContext(), 5, "http://203.0.113.10/about/?type=2");
                 break;
             case R.id.menu3:
-                SystemUtil.gotoWebActivity((Activity) getContext(), 6, "http://203.0.113.10/about/?type=3");
+                AppUtils.openWebPage((Activity) getContext(), 6, "http://203.0.113.10/about/?type=3");
                 break;
             case R.id.menu4:
-                SystemUtil.gotoWebActivity((Activity) getContext(), 7, "http://203.0.113.10/about/?type=4");
+                AppUtils.openWebPage((Activity) getContext(), 7, "http://203.0.113.10/about/?type=4");
                 break;
             case R.id.scan_btn_layout_id:
                 Intent intent = new Intent(getContext(), ScanCaptureActivity.class);

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.brimero.brimero.R;
-import com.brimero.brimero.navigation.PageNavigator;
-import com.brimero.brimero.util.ImageLoaderUtils;
-import com.brimero.brimero.util.ViewSizeUtils;
+import com.brimero.brimero.manager.FirstPageRouter;
+import com.brimero.brimero.util.ImageUtils;
+import com.brimero.brimero.util.LayoutHelper;
 import com.brimero.brimero.http.resultmodel.FirstPageResult;
 import com.brimero.brimero.ui.itemview.BaseItemView;
 
@@ -37,9 +37,9 @@ public class ItemViewFpTssc extends BaseItemView<FirstPageResult.FpInfos> implem
         mImage3 = (ImageView) findViewById(R.id.myimageView8);
 
         // The third image gets a much larger ratio (0.88) than the other two (0.367).
-        ViewSizeUtils.setRelativeHeightByRatio(getContext(), mImage1, 0.367f);
-        ViewSizeUtils.setRelativeHeightByRatio(getContext(), mImage2, 0.367f);
-        ViewSizeUtils.setRelativeHeightByRatio(getContext(), mImage3, 0.88f);
+        LayoutHelper.setRelativeHeightByRatio(getContext(), mImage1, 0.367f);
+        LayoutHelper.setRelativeHeightByRatio(getContext(), mImage2, 0.367f);
+        LayoutHelper.setRelativeHeightByRatio(getContext(), mImage3, 0.88f);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ItemViewFpTssc extends BaseItemView<FirstPageResult.FpInfos> implem
     }
 
     private void setView(FirstPageResult.FpInfo fpInfo, ImageView image) {
-        ImageLoaderUtils.loadNetworkImage(fpInfo.thumbnail, image);
+        ImageUtils.loadNetworkImage(fpInfo.thumbnail, image);
         image.setTag(fpInfo);
         image.setOnClickListener(this);
     }
@@ -65,6 +65,6 @@ public class ItemViewFpTssc extends BaseItemView<FirstPageResult.FpInfos> implem
     @Override
     public void onClick(View v) {
         FirstPageResult.FpInfo tag = (FirstPageResult.FpInfo)v.getTag();
-        PageNavigator.openPage(getContext(), tag);
+        FirstPageRouter.openPage(getContext(), tag);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.brimero.brimero.R;
-import com.brimero.brimero.navigation.PageNavigator;
+import com.brimero.brimero.manager.FirstPageRouter;
 import com.brimero.brimero.http.resultmodel.FirstPageResult;
 import com.brimero.brimero.ui.itemview.BaseItemView;
 import com.brimero.brimero.ui.yhview.list.FpWorldJxView;
@@ -56,6 +56,6 @@ public class ItemViewFpWorldJx extends BaseItemView<FirstPageResult.FpInfos> imp
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         FirstPageResult.FpInfo fpInfo = mFpItemInfo.list.get(position);
-        PageNavigator.openPage(getContext(),fpInfo);
+        FirstPageRouter.openPage(getContext(),fpInfo);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.brimero.brimero.R;
-import com.brimero.brimero.navigation.PageNavigator;
+import com.brimero.brimero.manager.FirstPageRouter;
 import com.brimero.brimero.http.resultmodel.FirstPageResult;
 import com.brimero.brimero.ui.itemview.BaseItemView;
 import com.brimero.brimero.ui.yhview.grid.ZtgGridView;
@@ -54,6 +54,6 @@ public class ItemViewFpZtg extends BaseItemView<FirstPageResult.FpInfos> impleme
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         FirstPageResult.FpInfo mdse = mFpItemInfo.list.get(position);
-        PageNavigator.openPage(getContext(), mdse);
+        FirstPageRouter.openPage(getContext(), mdse);
     }
 }

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brimero.brimero.R;
-import com.brimero.brimero.util.ImageLoaderUtils;
-import com.brimero.brimero.util.ViewSizeUtils;
+import com.brimero.brimero.util.ImageUtils;
+import com.brimero.brimero.util.LayoutHelper;
 import com.brimero.brimero.http.resultmodel.FirstPageResult;
 import com.brimero.brimero.ui.itemview.BaseItemView;
 
@@ -32,7 +32,7 @@ public class ItemViewFpZxtmAfter extends BaseItemView<FirstPageResult.FpInfos> {
         // An empty or missing list hides the image area and shows a fixed message instead.
         if (mFpItemInfo.list != null && mFpItemInfo.list.size() > 0) {
             mLayout.setVisibility(View.VISIBLE);
-            ImageLoaderUtils.loadNetworkImage(mFpItemInfo.list.get(0).image_default_m, mImage);
+            ImageUtils.loadNetworkImage(mFpItemInfo.list.get(0).image_default_m, mImage);
 
             // begin_time is in seconds; remaining time in seconds
             int time = (int) (((Long.parseLong(mFpItemInfo.list.get(0).begin_time) * 1000) - System.currentTimeMillis()) / 1000);
@@ -67,7 +67,7 @@ public class ItemViewFpZxtmAfter extends BaseItemView<FirstPageResult.FpInfos> {
         mLayout = findViewById(R.id.fp_zxtm_layout);
         mTime = (TextView) findViewById(R.id.fp_zxtm_time);
         mImage = (ImageView) findViewById(R.id.fp_pic);
-        ViewSizeUtils.setHeightByRatio(getContext(), findViewById(R.id.fp_zxtm_layout2), 0.7f);
+        LayoutHelper.setHeightByRatio(getContext(), findViewById(R.id.fp_zxtm_layout2), 0.7f);
     }
 
     @Override

@@ -212,7 +212,7 @@ public abstract class BaseListView extends LinearLayout implements
      * Only valid in pull mode. Otherwise pullListView is null.
      */
     public void refreshWithAnimation() {
-        pullListView.startRefresh(true, 300L);
+        pullListView.doPullRefreshing(true, 300L);
     }
 
     /**

@@ -22,9 +22,9 @@ class CouponListCallback extends ApiResponseHandler {
                 view.getAdapter().clear();
                 view.getAdapter().addAll(result.data.list);
                 view.refreshAdapter();
-                view.getLoadPrView().showResult(null);
+                view.getLoadPrView().showMessage(null);
             } else {
-                view.getLoadPrView().showResult(view.getContext().getString(R.string.order_empty_info));
+                view.getLoadPrView().showMessage(view.getContext().getString(R.string.order_empty_info));
             }
         }
     }
@@ -42,7 +42,7 @@ class CouponListCallback extends ApiResponseHandler {
     @Override
     protected void onFailure(HttpException e, Response response) {
         super.onFailure(e, response);
-        view.getLoadPrView().showFailed();
+        view.getLoadPrView().showError();
     }
 
     @Override

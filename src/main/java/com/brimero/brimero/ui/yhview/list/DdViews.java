@@ -91,12 +91,12 @@ public class DdViews extends BaseListView implements
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         loadOrders(true, String.valueOf(toOrderType(orderType)));
     }
 
     @Override
-    public void onLoadMore(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         loadOrders(false, String.valueOf(toOrderType(orderType)));
 
     }

@@ -29,11 +29,11 @@ class OrderListCallback extends ApiResponseHandler {
             if (result.data.list!= null && result.data.list.size() > 0) {
                 views.getAdapter().addAll(result.data.list);
                 views.refreshAdapter();
-                views.getLoadPrView().showResult(null);
+                views.getLoadPrView().showMessage(null);
                 views.pageIndex += 1;
             } else {
                 if(clearExisting){
-                    views.getLoadPrView().showResult(views.getContext().getString(R.string.order_empty_info));
+                    views.getLoadPrView().showMessage(views.getContext().getString(R.string.order_empty_info));
                 } else {
                     DialogUtils.showToast(views.getContext(), views.getContext().getString(R.string.more_empty_message));
                 }
@@ -54,7 +54,7 @@ class OrderListCallback extends ApiResponseHandler {
     @Override
     protected void onFailure(HttpException e, Response response) {
         super.onFailure(e, response);
-        views.getLoadPrView().showFailed();
+        views.getLoadPrView().showError();
     }
 
     @Override

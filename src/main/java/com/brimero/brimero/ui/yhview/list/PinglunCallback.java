@@ -30,7 +30,7 @@ class PinglunCallback extends ApiResponseHandler {
                 view.pageIndex += 1;
             } else {
                 if (clearExisting) {
-                    view.getLoadPrView().showResult(view.getContext().getString(R.string.pd_pinglun_nocomment));
+                    view.getLoadPrView().showMessage(view.getContext().getString(R.string.pd_pinglun_nocomment));
                 } else {
                     DialogUtils.showToast(view.getContext(), view.getResources().getString(R.string.more_empty_message));
                 }

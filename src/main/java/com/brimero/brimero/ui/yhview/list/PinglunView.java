@@ -58,13 +58,13 @@ public class PinglunView extends BaseListView implements OnRefreshListener {
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         loadComments(true,((Activity) getContext()).getIntent().getStringExtra("goods_id") );
 
     }
 
     @Override
-    public void onLoadMore(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         loadComments(false, ((Activity) getContext()).getIntent().getStringExtra("goods_id") );
 
     }

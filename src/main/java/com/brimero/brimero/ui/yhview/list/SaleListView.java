@@ -61,7 +61,7 @@ public class SaleListView extends BaseListView implements AdapterView.OnItemClic
 	}
 
 	@Override
-	public void onPullUpToLoadMore(PullToRefreshBase refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 		loadData(false);
 	}
 

@@ -23,9 +23,9 @@ class ShouhouListCallback extends ApiResponseHandler {
                 shouhouView.getAdapter().clear();
                 shouhouView.getAdapter().addAll(result.data.list);
                 shouhouView.refreshAdapter();
-                shouhouView.getLoadPrView().showResult(null);
+                shouhouView.getLoadPrView().showMessage(null);
             } else {
-                shouhouView.getLoadPrView().showResult(shouhouView.getContext().getString(R.string.order_empty_info));
+                shouhouView.getLoadPrView().showMessage(shouhouView.getContext().getString(R.string.order_empty_info));
             }
         }
     }
@@ -43,7 +43,7 @@ class ShouhouListCallback extends ApiResponseHandler {
     @Override
     protected void onFailure(HttpException e, Response response) {
         super.onFailure(e, response);
-        shouhouView.getLoadPrView().showFailed();
+        shouhouView.getLoadPrView().showError();
     }
 
     @Override

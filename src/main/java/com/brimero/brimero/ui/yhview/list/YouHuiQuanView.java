@@ -51,7 +51,7 @@ public class YouHuiQuanView extends BaseListView implements PullToRefreshBase.On
         getLoadPrView().setTextOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                doPullRefreshing();
+                refreshWithAnimation();
             }
         });
         if (mType == COUPON_TYPE_UNUSE) {
@@ -150,7 +150,7 @@ public class YouHuiQuanView extends BaseListView implements PullToRefreshBase.On
                     @Override
                     protected void onFailure(HttpException e, Response res) {
                         super.onFailure(e, res);
-                        getLoadPrView().onLoadFailed();
+                        getLoadPrView().showError();
                     }
 
                     @Override
@@ -158,12 +158,12 @@ public class YouHuiQuanView extends BaseListView implements PullToRefreshBase.On
                         super.onSuccess(t, res);
                         if (t.code == 200) {
                             if (t.data.list == null || t.data.list.size() == 0) {
-                                getLoadPrView().onLoadSucceed(getContext().getString(R.string.none_data));
+                                getLoadPrView().showMessage(getContext().getString(R.string.none_data));
                             } else {
                                 getAdapter().clear();
                                 getAdapter().addAll(t.data.list);
-                                notifyDataSetChanged();
-                                getLoadPrView().onLoadSucceed(null);
+                                refreshAdapter();
+                                getLoadPrView().showMessage(null);
                             }
                         }
                     }
@@ -267,7 +267,7 @@ public class YouHuiQuanView extends BaseListView implements PullToRefreshBase.On
 
     @Override
     public void request() {
-        doPullRefreshing();
+        refreshWithAnimation();
     }
 
 }

@@ -97,11 +97,11 @@ public class ZxtmDesListView extends BaseListView implements AdapterView.OnItemC
                             }
                             mPage=mPage+1;
                             getAdapter().addAll(t.data.list);
-                            notifyDataSetChanged();
-                            getLoadPrView().onLoadSucceed(null);
+                            refreshAdapter();
+                            getLoadPrView().showMessage(null);
                         }else{
                         	if(isFresh){
-                       			getLoadPrView().onLoadSucceed(getContext().getString(R.string.none_data));
+                       			getLoadPrView().showMessage(getContext().getString(R.string.none_data));
                         	}else{
                         		DialogUtil.toaseSMeg(getContext(), getResources().getString(R.string.no_more_data));
                         	}
@@ -126,7 +126,7 @@ public class ZxtmDesListView extends BaseListView implements AdapterView.OnItemC
 
     @Override
     public void request() {
-       doPullRefreshing();
+       refreshWithAnimation();
     }
 
 }

@@ -1,0 +1,9 @@
+package com.brimero.brimero.ui.widget;
+
+/**
+ * Receives the index of the tab tapped in a TabTopMenu.
+ */
+public interface TabSelectListener2 {
+
+	void onTabSelected(int selectIndex);
+}
