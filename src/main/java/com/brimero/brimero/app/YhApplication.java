@@ -2,13 +2,11 @@ package com.brimero.brimero.app;
 
 import android.app.Application;
 
-import com.a.a.a.b.a.c;
-import com.a.a.b.a.e;
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
-import com.a.a.b.h;
-import com.a.a.b.j;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.brimero.brimero.R;
 
 /**
@@ -30,23 +28,23 @@ public class YhApplication extends Application {
 	 public void initImageLoader() {
 
 	        //可配置ImageLoader 一些特性
-		 	d_2 options = new f_2()
-			.a(true)
-			.b(true)
-			.a(e.EXACTLY)
-			.a(R.drawable.ic_empty)
-			.c(R.drawable.ic_empty).b(R.drawable.ic_empty)
-			.a();
-	        h configuration = new j(this)
-	                .a(3)
-	                .c(52428800)
-	                .d(100)
-	                .a(new c(2097152))
-	                .b(2097152)
-	                .a(options)
-	                .a();
+		 	DisplayImageOptions options = new DisplayImageOptions.Builder()
+			.cacheInMemory(true)
+			.cacheOnDisk(true)
+			.imageScaleType(ImageScaleType.EXACTLY)
+			.showImageOnLoading(R.drawable.ic_empty)
+			.showImageOnFail(R.drawable.ic_empty).showImageForEmptyUri(R.drawable.ic_empty)
+			.build();
+	        ImageLoaderConfiguration configuration = new ImageLoaderConfiguration.Builder(this)
+	                .threadPoolSize(3)
+	                .diskCacheSize(52428800)
+	                .diskCacheFileCount(100)
+	                .memoryCache(new LruMemoryCache(2097152))
+	                .memoryCacheSize(2097152)
+	                .defaultDisplayImageOptions(options)
+	                .build();
 	        //全局初始化此配置
-	        g_2.a().a(configuration);
+	        ImageLoader.getInstance().init(configuration);
 
 	    }
 }

@@ -5,7 +5,6 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.bf;
 
 import com.brimero.brimero.R;
 import com.brimero.brimero.ui.activity.MainActivity;
@@ -31,13 +30,13 @@ public class NotificationHelper {
 			String content) {
 		NotificationManager notificationManager = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
-		bf builder = new bf(
+		Notification.Builder builder = new Notification.Builder(
 				context);
-		builder.a(title).b(content)
-				.a(createPendingIntent(context, 0x00000010)).c("开始销售啦!")
-				.a(System.currentTimeMillis()).c(0).b(true).a(false).b(-1)
-				.b(1).a(R.drawable.logo_93_60);
-		Notification notification = builder.a();
+		builder.setContentTitle(title).setContentText(content)
+				.setContentIntent(createPendingIntent(context, 0x00000010 | PendingIntent.FLAG_IMMUTABLE)).setTicker("开始销售啦!")
+				.setWhen(System.currentTimeMillis()).setPriority(0).setAutoCancel(true).setOngoing(false).setDefaults(-1)
+				.setDefaults(1).setSmallIcon(R.drawable.logo_93_60);
+		Notification notification = builder.build();
 		// The fixed id 8 makes each notification replace the previous one instead of stacking.
 		notificationManager.notify(8, notification);
 	}

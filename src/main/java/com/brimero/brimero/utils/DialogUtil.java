@@ -17,9 +17,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.brimero.brimero.R;
-import com.brimero.brimero.trust.WeiXin.WxApi;
-import com.brimero.brimero.trust.qq.QQApi;
-import com.brimero.brimero.trust.weibo.WBApi;
+import com.brimero.brimero.trust.wechat.WechatHelper;
+import com.brimero.brimero.trust.qq.QqLoginShareHelper;
+import com.brimero.brimero.trust.weibo.WeiboShareHelper;
 import com.brimero.brimero.ui.widget.VListMenu;
 import com.brimero.brimero.ui.widget.wheel.WheelView;
 import com.brimero.brimero.ui.widget.wheel.adapter.ArrayWheelAdapter;
@@ -312,9 +312,9 @@ public class DialogUtil {
             @Override
             public void onClick(View v) {
                 if (summary!=null && !summary.equals("")) {
-                    WBApi.CreatInstance(context, null).shareToWb(title, summary, webPageUrl, bm);
+                    WeiboShareHelper.create(context, null).shareWebpage(title, summary, webPageUrl, bm);
                 }else{
-                    WBApi.CreatInstance(context,null).shareToWb(title,title,webPageUrl,bm);
+                    WeiboShareHelper.create(context,null).shareWebpage(title,title,webPageUrl,bm);
                 }
             }
         });
@@ -323,7 +323,7 @@ public class DialogUtil {
         qqFriendIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                QQApi.CreatInstance(context).shareToQQFriends(title,summary,webPageUrl,imageUrl);
+                QqLoginShareHelper.create(context).shareToQq(title,summary,webPageUrl,imageUrl);
             }
         });
 
@@ -331,7 +331,7 @@ public class DialogUtil {
         qzoneIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                QQApi.CreatInstance(context).shareToQzone(title,summary,webPageUrl,imageUrl);
+                QqLoginShareHelper.create(context).shareToQzone(title,summary,webPageUrl,imageUrl);
             }
         });
 
@@ -339,7 +339,7 @@ public class DialogUtil {
         wxChoneIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WxApi.CreatInstance(context).shareRequest(0,title,summary==null?title:summary,webPageUrl,bm);
+                WechatHelper.newInstance(context).shareWebpage(0,title,summary==null?title:summary,webPageUrl,bm);
             }
         });
 
@@ -347,7 +347,7 @@ public class DialogUtil {
         wxFriendIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WxApi.CreatInstance(context).shareRequest(1,title,summary == null? title:summary,webPageUrl,bm);
+                WechatHelper.newInstance(context).shareWebpage(1,title,summary == null? title:summary,webPageUrl,bm);
             }
         });
 

@@ -5,7 +5,6 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.NotificationCompat;
 
 import com.brimero.brimero.R;
 import com.brimero.brimero.ui.activity.MainActivity;
@@ -21,8 +20,8 @@ public class NotificationUtils {
 
         NotificationManager mNotificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationCompat.Builder mBuilder =
-                new NotificationCompat.Builder(context);
+        Notification.Builder mBuilder =
+                new Notification.Builder(context);
         mBuilder
                 .setContentTitle(thisTitle)
                 .setContentText(thisContent)

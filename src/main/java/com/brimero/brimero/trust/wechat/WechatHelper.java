@@ -15,7 +15,7 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.brimero.brimero.R;
 import com.brimero.brimero.trust.wechat.crypto.Digest;
-import com.brimero.brimero.util.BitmapUtil;
+import com.brimero.brimero.util.ImageUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.util.LinkedList;
@@ -126,7 +126,7 @@ public class WechatHelper {
             bmp = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon);
         }
 
-        msg.thumbData = bitmapToBytes(BitmapUtil.compress(bmp, 32.0));
+        msg.thumbData = bitmapToBytes(ImageUtils.compressBitmap(bmp, 32));
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransactionId("webpage");

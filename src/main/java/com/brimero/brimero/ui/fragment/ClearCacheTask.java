@@ -2,8 +2,8 @@ package com.brimero.brimero.ui.fragment;
 
 import android.os.AsyncTask;
 
-import com.a.a.b.g_2;
-import com.a.a.c.h;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.brimero.brimero.R;
 import com.brimero.brimero.util.DialogUtils;
 import com.brimero.brimero.util.SdCardUtil;
@@ -21,9 +21,9 @@ class ClearCacheTask extends AsyncTask<Void, Void, Void> {
 
   protected Void doInBackgroundWork(Void... arg0) {
     // This is the same folder that SettingsFragment.updateCacheSize measures.
-    SdCardUtil.clearDirectory(h.a(fragment.getContext()));
+    SdCardUtil.clearDirectory(StorageUtils.getCacheDirectory(fragment.getContext()));
 
-    g_2.a().b().b();
+    ImageLoader.getInstance().getMemoryCache().clear();
     return null;
   }
 

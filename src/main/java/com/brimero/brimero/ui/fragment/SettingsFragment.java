@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import com.a.a.c.h;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.umeng.fb.a_2;
 import com.brimero.brimero.R;
 import com.brimero.brimero.util.AppUtils;
@@ -40,9 +40,9 @@ public class SettingsFragment extends BaseFragment {
    * populate cache size indicator
    */
   private void updateCacheSize() {
-    // Measures the folder returned by h.a for this context, the same folder ClearCacheTask
+    // Measures the folder from StorageUtils.getCacheDirectory, the same folder ClearCacheTask
     // empties.
-    double folderSize = SdCardUtil.getFolderSize(h.a(getContext()));
+    double folderSize = SdCardUtil.getFolderSize(StorageUtils.getCacheDirectory(getContext()));
     // bytes to megabytes
     String size = StringUtils.formatPrice(String.valueOf(folderSize / 1024 / 1024)) + "M";
     // Item 0 of the second menu is the cache row; ClearCacheTask writes to the same index.

@@ -2,7 +2,7 @@ package com.brimero.brimero.ui.widget;
 
 import android.content.Context;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bo;
+import android.support.v4.view.PagerAdapter;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,7 +20,7 @@ public class TabTopViewPager extends LinearLayout {
 	/**
 	 * One adapter instance serves this view for its whole life and is reused by refresh.
 	 */
-	private bo adapter = new TabTopViewPagerAdapter(this);
+	private PagerAdapter adapter = new TabTopViewPagerAdapter(this);
 
 	public TabTopViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);

@@ -1,11 +1,11 @@
 package com.brimero.brimero.ui.widget;
 
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bo;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-class TabTopViewPager2Adapter extends bo {
+class TabTopViewPager2Adapter extends PagerAdapter {
 	final TabTopViewPager2 pager;
 
 	TabTopViewPager2Adapter(TabTopViewPager2 pager) {
@@ -16,12 +16,12 @@ class TabTopViewPager2Adapter extends bo {
 	 * Each page is its own key, so a view matches only itself.
 	 */
 	@Override
-	public boolean a(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 		return view == object;
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return pager.viewList.size();
 	}
 
@@ -29,13 +29,13 @@ class TabTopViewPager2Adapter extends bo {
 	 * Adds the view to the container and returns the same view as its key.
 	 */
 	@Override
-	public Object a(ViewGroup container, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 		((ViewPager) container).addView(pager.viewList.get(position));
 		return pager.viewList.get(position);
 	}
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		((ViewPager) container).removeView(pager.viewList.get(position));
 	}
 }

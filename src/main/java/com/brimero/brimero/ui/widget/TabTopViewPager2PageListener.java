@@ -1,8 +1,8 @@
 package com.brimero.brimero.ui.widget;
 
-import android.support.v4.view.dw;
+import android.support.v4.view.ViewPager;
 
-class TabTopViewPager2PageListener implements dw {
+class TabTopViewPager2PageListener implements ViewPager.OnPageChangeListener {
 	final TabTopViewPager2 pager;
 
 	TabTopViewPager2PageListener(TabTopViewPager2 pager) {
@@ -13,18 +13,18 @@ class TabTopViewPager2PageListener implements dw {
 	 * Only keeps the checked tab in step with position. No page loading happens here.
 	 */
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		pager.menu.setMenuChecked(position);
 
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 

@@ -1,11 +1,11 @@
 package com.brimero.brimero.ui.widget;
 
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bo;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-class TabTopViewPagerAdapter extends bo {
+class TabTopViewPagerAdapter extends PagerAdapter {
 	final TabTopViewPager pager;
 
 	TabTopViewPagerAdapter(TabTopViewPager pager) {
@@ -16,12 +16,12 @@ class TabTopViewPagerAdapter extends bo {
 	 * The pages are the views themselves, so identity decides the match.
 	 */
 	@Override
-	public boolean a(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 		return view == object;
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return pager.viewList.size();
 	}
 
@@ -29,13 +29,13 @@ class TabTopViewPagerAdapter extends bo {
 	 * Adds the view to the container and returns the view itself as its key.
 	 */
 	@Override
-	public Object a(ViewGroup container, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 		((ViewPager) container).addView(pager.viewList.get(position));
 		return pager.viewList.get(position);
 	}
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		((ViewPager) container).removeView(pager.viewList.get(position));
 	}
 }

@@ -1,10 +1,10 @@
 package com.brimero.brimero.ui.widget;
 
-import android.support.v4.view.dw;
+import android.support.v4.view.ViewPager;
 
 import com.brimero.brimero.ui.yhview.LoadableView;
 
-class TabTopViewPagerPageListener implements dw {
+class TabTopViewPagerPageListener implements ViewPager.OnPageChangeListener {
 	final TabTopViewPager pager;
 
 	TabTopViewPagerPageListener(TabTopViewPager pager) {
@@ -16,7 +16,7 @@ class TabTopViewPagerPageListener implements dw {
 	 * and the index is kept for refresh.
 	 */
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		pager.menu.setMenuChecked(position);
 		if (pager.viewList.get(position) instanceof LoadableView) {
 			((LoadableView) pager.viewList.get(position)).load();
@@ -25,12 +25,12 @@ class TabTopViewPagerPageListener implements dw {
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
