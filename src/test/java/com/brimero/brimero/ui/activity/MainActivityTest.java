@@ -115,6 +115,12 @@ public class MainActivityTest {
         }
         TextView settingsTitle = (TextView) pager.getViews().get(4).findViewById(R.id.titleText);
         assertEquals("设置", settingsTitle.getText().toString());
+
+        // Update 5 (go home) brings the pager back to the home tab.
+        menuItem(main, 4).performClick();
+        UiUpdateSender.sendUpdate(main, 5);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, pager.getCurrentPagePosition());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,8 @@ public class SettingsFragmentTest {
     @Before
     public void openSettingsTab() {
         ShopTestSupport.server();
+        // As in a new process, no update listener is set before MainActivity sets its own.
+        com.umeng.update.c.a((com.umeng.update.l) null);
         Intent intent = new Intent().putExtra("open_welecom_activity", false);
         main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ViewGroup menu = (ViewGroup) main.findViewById(R.id.tab_menu);
@@ -93,9 +96,14 @@ public class SettingsFragmentTest {
 
     @Test
     public void versionCheckSaysThisIsTheNewestVersion() {
-        clickRow(R.id.settings_menu_1, 0);
-        ShopTestSupport.waitFor(() -> dialogText(ShadowDialog.getLatestDialog()).contains("您当前的版本已是最新版本"));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        rows(R.id.settings_menu_1).performItemClick(null, 0, 0);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof ProgressDialog && loading.isShowing());
+        ShadowLooper.idleMainLooper();
+        assertFalse(loading.isShowing());
+        Dialog answer = ShadowDialog.getLatestDialog();
+        assertTrue(answer.isShowing());
+        assertTrue(dialogText(answer).contains("您当前的版本已是最新版本"));
     }
 
     @Test
