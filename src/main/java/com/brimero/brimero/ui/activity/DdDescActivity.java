@@ -82,7 +82,7 @@ public class DdDescActivity extends BaseActivity implements View.OnClickListener
 		}
 	}
 	
-	private void bindDetail(DdDetailResult.DdDetailInfo detail) {
+	void bindDetail(DdDetailResult.DdDetailInfo detail) {
 		
 		this.detail = detail;
 		

@@ -24,7 +24,7 @@ public class PhoneZxActivity extends BaseActivity{
     int page;
     private boolean isLastPage;
 
-    private void showClassfyResult(ClassfyResult classfyResult) {
+    void showClassfyResult(ClassfyResult classfyResult) {
         ArrayList<ClassfyResult.ClassfyInfo> infoArrayList = classfyResult.data.list.list;
         // 获取 是否为最后一页
         isLastPage = classfyResult.data.list.isLastPage;
