@@ -21,7 +21,7 @@ class WXApiImplV10 implements IWXAPI {
 	private static final String EXTRA_ERR_CODE = "_wxapi_baseresp_errcode";
 	private static final String EXTRA_TRANSACTION = "_wxapi_baseresp_transaction";
 	private static final String EXTRA_AUTH_CODE = "_wxapi_sendauth_resp_token";
-	private static final String AUTH_CODE = "wx-auth-code";
+	private static final String AUTH_CODE = "lin01";
 
 	private final Context context;
 
