@@ -6,8 +6,7 @@ import android.view.View;
 import com.brimero.brimero.trust.qq.QqLoginShareHelper;
 
 /**
- * Shares the page to Qzone through a new QqLoginShareHelper on every click; filename is the page
- * address and imagePath the picture's address.
+ * Creates a new QqLoginShareHelper on every click and shares to Qzone with the fields unchanged.
  */
 final class ShareFourthClickListener implements View.OnClickListener {
     final Context context;

@@ -6,8 +6,8 @@ import android.view.View;
 import com.brimero.brimero.trust.qq.QqLoginShareHelper;
 
 /**
- * Shares the page to QQ through a new QqLoginShareHelper on every click; filename is the page
- * address and imagePath the picture's address.
+ * Creates a new QqLoginShareHelper on every click and shares to a QQ friend with the fields
+ * unchanged.
  */
 final class ShareThirdClickListener implements View.OnClickListener {
     final Context context;
