@@ -226,15 +226,15 @@ public class MyYHMainView extends BaseMainView implements AdapterView.OnItemClic
      * aftersales_count, while tapping it opens the call dialog.
      */
     public void setUnreadCountViews(MemberResult.MemberInfo info){
-        mHMenus.setUnreadCount(0,info.un_pay_orders);
-        mHMenus.setUnreadCount(1,info.un_delivery_order_count);
-        mHMenus.setUnreadCount(2,info.un_take_delivery_order_count);
-        mHMenus.setUnreadCount(3,info.un_assess_delivery_order_count);
-        mHMenus.setUnreadCount(4,info.aftersales_count);
+        mHMenus.setItemUnreadCount(0,info.un_pay_orders);
+        mHMenus.setItemUnreadCount(1,info.un_delivery_order_count);
+        mHMenus.setItemUnreadCount(2,info.un_take_delivery_order_count);
+        mHMenus.setItemUnreadCount(3,info.un_assess_delivery_order_count);
+        mHMenus.setItemUnreadCount(4,info.aftersales_count);
     }
 
     public void clearUnreadViews(){
-        mHMenus.clearUnreadViews();
+        mHMenus.clearUnreadCounts();
     }
 
     /**

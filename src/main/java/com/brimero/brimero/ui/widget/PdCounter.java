@@ -13,7 +13,7 @@ import com.brimero.brimero.R;
 public class PdCounter extends LinearLayout {
 
 	/**
-	 * Only onButtonClick changes count. getCount reads the EditText text, not this field.
+	 * The buttons change count, counting on from the number shown. getCount reads the EditText.
 	 */
 	int count;
 	private Button addBtn;

@@ -12,7 +12,7 @@ class TabTopViewPagerPageListener implements ViewPager.OnPageChangeListener {
 	}
 
 	/**
-	 * position indexes both the menu items and viewList. Loadable pages load on every selection,
+	 * position indexes both the menu items and viewList. Loadable pages load when first selected,
 	 * and the index is kept for refresh.
 	 */
 	@Override
