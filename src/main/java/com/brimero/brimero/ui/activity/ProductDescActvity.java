@@ -60,7 +60,7 @@ public class ProductDescActvity extends BaseActivity implements View.OnClickList
 	 * setCompoundDrawables draws a drawable at its own bounds, so the bounds must be set first or
 	 * the icon has no size and does not show. Every top icon is forced to the same square size.
 	 */
-	private void setTopDrawable(TextView view, int drawableId) {
+	void setTopDrawable(TextView view, int drawableId) {
 		Drawable drawable = getResources()
 				.getDrawable(drawableId);
 		int size = getResources().getDimensionPixelSize(
@@ -74,7 +74,7 @@ public class ProductDescActvity extends BaseActivity implements View.OnClickList
 	 * are non-null, and that comments holds at least one entry whenever total_point_nums is not
 	 * zero.
 	 */
-	private void fillInfo(PdDescResult.PdDescInfo pdDescInfo) {
+	void fillInfo(PdDescResult.PdDescInfo pdDescInfo) {
 		ArrayList<String> imgPaths = new ArrayList<String>();
 		if (pdDescInfo.images != null) {
 			for (Images img : pdDescInfo.images) {
@@ -388,13 +388,13 @@ public class ProductDescActvity extends BaseActivity implements View.OnClickList
 			PdParamsSelectMenus sizeSelectMenus = (PdParamsSelectMenus) buyDialog
 					.findViewById(R.id.buy_action_pd_size);
 			sizeSelectMenus.setTilte("鞋码：");
-			sizeSelectMenus.setItems(7, new String[] { "36", "37", "38", "39", "37",
+			sizeSelectMenus.addMenus(7, new String[] { "36", "37", "38", "39", "37",
 					"38", "39", "37", "38", "39", "39" });
 
 			PdParamsSelectMenus sizeazzz = (PdParamsSelectMenus) buyDialog
 					.findViewById(R.id.buy_action_pd_size1);
 			sizeazzz.setTilte("颜色分类：");
-			sizeazzz.setItems(6, new String[] { "绿色", "黄色", "紫色", "红色", "灰色", "白色",
+			sizeazzz.addMenus(6, new String[] { "绿色", "黄色", "紫色", "红色", "灰色", "白色",
 					"粉色", "蓝色", "褐色" }, true);
 
 			View hasStoreView = buyDialog

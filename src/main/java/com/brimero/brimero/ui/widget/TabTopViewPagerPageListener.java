@@ -12,14 +12,14 @@ class TabTopViewPagerPageListener implements ViewPager.OnPageChangeListener {
 	}
 
 	/**
-	 * position indexes both the menu items and viewList. Loadable pages load on every selection,
+	 * position indexes both the menu items and viewList. Loadable pages load when first selected,
 	 * and the index is kept for refresh.
 	 */
 	@Override
 	public void onPageSelected(int position) {
 		pager.menu.setMenuChecked(position);
 		if (pager.viewList.get(position) instanceof LoadableView) {
-			((LoadableView) pager.viewList.get(position)).load();
+			((LoadableView) pager.viewList.get(position)).loadIfNeeded();
 		}
 		pager.currentIndex = position;
 	}
