@@ -32,6 +32,7 @@ public class FirstPageResult extends ApiResult {
     public String thumbnail;
     public String ad_img;
     public String classifys_id;
+    public String special_id;
     public String image_default_m;
     public String begin_time;
     public String end_time;

@@ -30,7 +30,7 @@ class FirstPageCallback extends ApiResponseHandler {
                     fragment.firstLoad = false;
                     fragment.getLoadPrView().showMessage(null);
                 }
-                UserSession.getInstance(fragment.getContext()).getMemberManager().getUuid();
+                UserSession.getInstance(fragment.getContext()).getUuid();
             }
         }
     }
