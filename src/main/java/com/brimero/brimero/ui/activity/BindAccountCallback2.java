@@ -23,7 +23,7 @@ class BindAccountCallback2 extends ApiResponseHandler<LoginResult>{
 	protected void handleBindResult(LoginResult result, Response res) {
 		super.onSuccess(result, res);
 		if (result.code == 200)
-			activity.saveLoginInfo(result.data);
+			activity.saveUserAndFinish(result.data);
 	}
 
 	@Override

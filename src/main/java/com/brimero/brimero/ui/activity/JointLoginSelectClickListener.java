@@ -16,6 +16,6 @@ class JointLoginSelectClickListener implements ClickCallback {
 
     @Override
     public void onClick(View view) {
-        activity.handleConfirmClick();
+        activity.finish();
     }
 }

@@ -25,7 +25,7 @@ class LoginCallback  extends ApiResponseHandler<LoginResult>{
 		super.onSuccess(result, res);
 		// Runs for every successful response, whatever result.code is. The whole result is passed,
 		// not result.data.
-		activity.saveLoginInfo(result);
+		activity.handleLoginResult(result);
 
 	}
 	@Override

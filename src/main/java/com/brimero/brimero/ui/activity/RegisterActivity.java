@@ -62,7 +62,7 @@ public class RegisterActivity extends BaseActivity {
 		tipView.setText("注册后，您的" + openStr + "账户和示例商城账号都可以登录");
 	}
 
-	private void saveUserAndFinish(UserInfo userInfo) {
+	void saveUserAndFinish(UserInfo userInfo) {
 		// The user is stored before the updates go out, so anything reacting to updates 4 and 5
 		// reads the new session.
 		UserSession.getInstance(this).setUser(userInfo);
@@ -73,7 +73,7 @@ public class RegisterActivity extends BaseActivity {
 		finish();
 	}
 
-	private void handleLoginResult(LoginResult loginResult) {
+	void handleLoginResult(LoginResult loginResult) {
 		// Only code 200 with data logs in. Any other result leaves the screen open with no message
 		// from here.
 		if (loginResult.code == 200) {
