@@ -13,7 +13,7 @@ class ProductDescVisibilityListener implements TabSelectListener2 {
     }
 
     @Override
-    public void onVisibilityChanged(int visibility) {
+    public void onTabSelected(int visibility) {
         view.setViewsVisivility(visibility);
     }
 }
