@@ -30,7 +30,7 @@ class ProductShareClickListener implements View.OnClickListener {
             if (text == null || text.trim ().equals ("")) {
                 text = title;
             }
-            DialogUtils.showShareDialogWithImage (activity, title, text, activity.getShareUrl (), imageUrl, activity.bannerIndicator.getFirstImageBitmap ()).show ();
+            DialogUtils.showShareDialogWithImage (activity, title, text, activity.initGestureDetector (), imageUrl, activity.bannerIndicator.getFirstImageBitmap ()).show ();
         }
     }
 }
