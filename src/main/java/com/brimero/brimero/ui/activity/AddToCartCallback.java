@@ -31,7 +31,7 @@ class AddToCartCallback extends ApiResponseHandler<ApiResult> {
             // Update 2 is sent before cart_count is raised, and update 9 is sent after.
             UiUpdateSender.sendUpdate (activity, 2);
             // The local count rises by one per successful add, without fetching the member again.
-            UserSession.getInstance (activity).getMemberManager().getMember ().cart_count++;
+            UserSession.getInstance (activity).getMemberManager().getMemberInfo ().cart_count++;
             UiUpdateSender.sendUpdate (activity, 9);
             DialogUtils.showShortToast (activity, "已经成功添加到购物车");
         }

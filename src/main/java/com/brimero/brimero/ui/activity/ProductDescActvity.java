@@ -388,13 +388,13 @@ public class ProductDescActvity extends BaseActivity implements View.OnClickList
 			PdParamsSelectMenus sizeSelectMenus = (PdParamsSelectMenus) buyDialog
 					.findViewById(R.id.buy_action_pd_size);
 			sizeSelectMenus.setTilte("鞋码：");
-			sizeSelectMenus.setItems(7, new String[] { "36", "37", "38", "39", "37",
+			sizeSelectMenus.addMenus(7, new String[] { "36", "37", "38", "39", "37",
 					"38", "39", "37", "38", "39", "39" });
 
 			PdParamsSelectMenus sizeazzz = (PdParamsSelectMenus) buyDialog
 					.findViewById(R.id.buy_action_pd_size1);
 			sizeazzz.setTilte("颜色分类：");
-			sizeazzz.setItems(6, new String[] { "绿色", "黄色", "紫色", "红色", "灰色", "白色",
+			sizeazzz.addMenus(6, new String[] { "绿色", "黄色", "紫色", "红色", "灰色", "白色",
 					"粉色", "蓝色", "褐色" }, true);
 
 			View hasStoreView = buyDialog
