@@ -1335,10 +1335,10 @@ class ShopApi {
 
     // ---- coupons
 
-    /** type 1 usable, 2 used, 3 expired (unused past to_time). */
+    /** type 3 usable, 1 used, 2 expired (unused past to_time). */
     Object coupons(Request req) {
         User u = user(req);
-        String type = req.get("type") == null ? "1" : req.get("type");
+        String type = req.get("type") == null ? "3" : req.get("type");
         long now = now();
         List<Object> list = new ArrayList<>();
         for (MemberCoupon mc : shop.memberCoupons.values()) {
@@ -1346,12 +1346,12 @@ class ShopApi {
             if (!mc.member_id.equals(u.member_id)) {
                 continue;
             }
-            String state = mc.used ? "2" : c.to < now ? "3" : "1";
+            String state = mc.used ? "1" : c.to < now ? "2" : "3";
             if (state.equals(type)) {
                 list.add(obj("member_id", mc.member_id, "memc_code", mc.memc_code, "cpns_id", c.cpns_id, "cpns_name", c.cpns_name,
                         "description", c.description, "from_time", secs(c.from), "to_time", secs(c.to),
                         "memc_used_times", mc.used ? "1" : "0", "memc_gen_time", secs(mc.gen_time), "memc_gen_orderid", mc.order_id,
-                        "memc_source", "A", "memc_enabled", "true", "memc_isvalid", "1".equals(state) ? "true" : "false",
+                        "memc_source", "A", "memc_enabled", "true", "memc_isvalid", "3".equals(state) ? "true" : "false",
                         "disabled", "false", "roname", c.cpns_name));
             }
         }

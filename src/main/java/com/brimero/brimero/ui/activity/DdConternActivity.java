@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.brimero.brimero.R;
 import com.brimero.brimero.app.UserSession;
 import com.brimero.brimero.manager.UiUpdateSender;
+import com.brimero.brimero.util.ClickCallback;
 import com.brimero.brimero.util.DialogUtils;
 import com.brimero.brimero.util.PriceFormatter;
 import com.brimero.brimero.http.HttpRequestManager;
@@ -360,7 +361,7 @@ public class DdConternActivity extends BaseActivity {
 	public void onBackPressed() {
 		
 		if (backDialog == null) {
-			backDialog = DialogUtils.showMessageDialog(this, new View.OnClickListener() {
+			backDialog = DialogUtils.showMessageDialog(this, new ClickCallback() {
 
 				@Override
 				public void onClick(View v) {

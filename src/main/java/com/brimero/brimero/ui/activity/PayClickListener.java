@@ -26,7 +26,7 @@ class PayClickListener implements ClickCallback {
 			activity.startActivity(intent);
 			activity.payWayView.postDelayed(new OrderNavigationRunnable(this), 200);
 		} else {
-			activity.requestPayInfo();
+			activity.onPayCommitClick(view);
 		}
 	}
 

@@ -21,7 +21,7 @@ class PayWayCallback extends ApiResponseHandler<PayMentResult>{
 		if(result.code==200){
 			// Replaces onStart's loading text before startAlixPayParas is called.
 			DialogUtils.showLoading(activity, "成功获取支付信息,请稍后...");
-			activity.startAlixPayParas(result);
+			activity.startPay(result);
 		}
 	}
 

@@ -46,7 +46,7 @@ public class SelectPayWayActivity extends BaseActivity implements PayResultListe
      * value starts nothing. Each helper is built on first use and reused after that. Only the
      * UnionPay and Alipay helpers get this activity as result listener.
      */
-    private void startPay(PayMentResult result) {
+    void startPay(PayMentResult result) {
 
         PayMentResult.PayParamInfo payparam = result.data.payparam;
 

@@ -85,7 +85,7 @@ public class ItemViewShoopingCart extends BaseItemView<ShopCartListResult.ShopCa
         public void onClick(View v) {
             ShopCartListResult.ShopCartPdInfo shopCartPrdInfo = (ShopCartListResult.ShopCartPdInfo) v.getTag();
             shopCartPrdInfo.isCheck = !shopCartPrdInfo.isCheck;
-            ((ShoppingCartView) getmBaseLinearLayout()).updateSelectedTotal();
+            ((ShoppingCartView) getmBaseLinearLayout()).initViews();
         }
     };
 
@@ -150,10 +150,10 @@ public class ItemViewShoopingCart extends BaseItemView<ShopCartListResult.ShopCa
             // Only the request is sent here. The local quantity changes in the success handler, so
             // a failed call leaves the row and the cart count as they were. Example: quantity 3
             // sends 4.
-            case R.id.btn_add:
+            case R.id.add_btn:
                 updateShopCartPd(getUpdateJson(mShopCartPrdInfo.quantity + 1), true);
                 break;
-            case R.id.btn_des:
+            case R.id.des_btn:
                 updateShopCartPd(getUpdateJson(mShopCartPrdInfo.quantity - 1), false);
                 break;
             default:
@@ -192,7 +192,7 @@ public class ItemViewShoopingCart extends BaseItemView<ShopCartListResult.ShopCa
                             DialogUtils.showToast(getContext(), "删除成功");
                             // The member cart count drops by this row's whole quantity. For
                             // example, 3 units make it 3 smaller.
-                            UserSession.getInstance(getContext()).getMemberManager().getMember().cart_count -= mShopCartPrdInfo.quantity;
+                            UserSession.getInstance(getContext()).getMemberManager().getMemberInfo().cart_count -= mShopCartPrdInfo.quantity;
                             UiUpdateSender.sendUpdate(getContext(), 19);
                         }
                     }
@@ -262,13 +262,13 @@ public class ItemViewShoopingCart extends BaseItemView<ShopCartListResult.ShopCa
                                 // Pre-increment writes the new quantity to the model first and
                                 // then shows it in the counter.
                                 mCounter.setEditextCount(++mShopCartPrdInfo.quantity);
-                                UserSession.getInstance(getContext()).getMemberManager().getMember().cart_count++;
+                                UserSession.getInstance(getContext()).getMemberManager().getMemberInfo().cart_count++;
                             } else {
                                 mCounter.setEditextCount(--mShopCartPrdInfo.quantity);
-                                UserSession.getInstance(getContext()).getMemberManager().getMember().cart_count--;
+                                UserSession.getInstance(getContext()).getMemberManager().getMemberInfo().cart_count--;
                             }
                             UiUpdateSender.sendUpdate(getContext(), 9);
-                            ((ShoppingCartView) getmBaseLinearLayout()).updateSelectedTotal();
+                            ((ShoppingCartView) getmBaseLinearLayout()).initViews();
                             ((BaseListView) getmBaseLinearLayout()).refreshAdapter();
                         }
                     }
