@@ -52,7 +52,7 @@ public class Tencent {
 			response.put("ret", 0);
 			response.put("access_token", "qq-access-token");
 			response.put("expires_in", "7776000");
-			response.put("openid", "qq-openid");
+			response.put("openid", "QQOPENID0003");
 			response.put("pfkey", "qq-pfkey");
 			response.put("login_cost", "10");
 		} catch (JSONException e) {
