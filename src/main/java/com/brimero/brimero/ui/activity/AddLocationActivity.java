@@ -78,7 +78,7 @@ public class AddLocationActivity extends BaseActivity {
         if (provinceDialog == null) {
             provinceDialog = DialogUtils.createBottomDialog(this,
                     R.layout.dialog_select_province, new Integer[] { R.id.done_btn },
-                    new ProvinceSelectCallback(this), R.id.cancle_btn);
+                    new ProvinceSelectListener(this), R.id.cancle_btn);
         }
 
     }

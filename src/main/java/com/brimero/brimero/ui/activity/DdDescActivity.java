@@ -82,7 +82,7 @@ public class DdDescActivity extends BaseActivity implements View.OnClickListener
 		}
 	}
 	
-	private void bindDetail(DdDetailResult.DdDetailInfo detail) {
+	void bindDetail(DdDetailResult.DdDetailInfo detail) {
 		
 		this.detail = detail;
 		
@@ -148,33 +148,16 @@ public class DdDescActivity extends BaseActivity implements View.OnClickListener
 	@Override
 	public void onClick(final View v) {
 		switch (v.getId()) {
-		case R.id.yh_left_button_id:
+		case R.id.btn:
 			if (v == leftButton.getButton()) {
 				
 				if (orderStatus == 1) {
 					//取消订单
 					if (cancelDialog == null) {
-						cancelDialog = DialogUtils.showSelectDialog(this, null, new View.OnClickListener() {
-							
-							@Override
-							public void onClick(View v) {
-							}
-						});
+						cancelDialog = DialogUtils.showSelectDialog(this, null, new DdDescEmptyClickListener(this));
 						
-						TextView confirm = (TextView) cancelDialog.findViewById(R.id.confirm_button);
-						confirm.setOnClickListener(new View.OnClickListener() {
-							
-							@Override
-							public void onClick(View v) {
-								EditText editText = (EditText) cancelDialog.findViewById(R.id.edit_desc);
-								String reasonType = ((RadioGroup) cancelDialog.findViewById(R.id.radioGroup1)).getCheckedRadioButtonId() - R.id.rdo_cancel_reason_1 + "";
-								String reason = editText.getText().toString();
-								if (TextUtils.isEmpty(reason)) {
-									reason = (String)((RadioButton) cancelDialog.findViewById(((RadioGroup) cancelDialog.findViewById(R.id.radioGroup1)).getCheckedRadioButtonId())).getText();
-								}
-								cancelOrder(getIntent().getStringExtra("order_id"), reasonType, reason);
-							}
-						});
+						TextView confirm = (TextView) cancelDialog.findViewById(R.id.ok);
+						confirm.setOnClickListener(new DdDescCancelOrderClickListener(this));
 					}
 					cancelDialog.show();
 					
@@ -202,15 +185,7 @@ public class DdDescActivity extends BaseActivity implements View.OnClickListener
 				} else if (orderStatus == 6) {
 					//删除订单
 					if (confirmDialog == null) {
-						confirmDialog = DialogUtils.showMessageDialog(this, new View.OnClickListener() {
-
-							@Override
-							public void onClick(View v) {
-								
-								deleteOrder(getIntent().getStringExtra("order_id"));
-								
-							}
-						}, getString(R.string.delete_order_title));
+						confirmDialog = DialogUtils.showMessageDialog(this, new DdDescOrderClickListener(this), getString(R.string.delete_order_title));
 					}
 					
 					confirmDialog.show();
@@ -240,7 +215,7 @@ public class DdDescActivity extends BaseActivity implements View.OnClickListener
 		params.put("reason_type", reasonType);
 		
 		if (!"".equals(reason)) {
-	    	params.put("reason_type", reasonType);
+	    	params.put("reason_desc", reason);
 		}
 
 		HttpRequestManager

@@ -20,7 +20,7 @@ class DdDescCancelOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CancelDdCausesView view = (CancelDdCausesView) activity.cancelDialog.findViewById(R.id.custom_list_content);
+        CancelDdCausesView view = (CancelDdCausesView) activity.cancelDialog.findViewById(R.id.body);
         int pos = view.getListView().getCheckedItemPosition();
         // With nothing checked, a toast is shown and the dialog stays open.
         if (pos != ListView.INVALID_POSITION) {

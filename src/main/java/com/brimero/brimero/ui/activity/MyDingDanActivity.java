@@ -44,14 +44,14 @@ public class MyDingDanActivity extends BaseActivity {
         super.handleUpdate(updateId, intent);
         String orderId;
         switch (updateId) {
-            case 11:
+            case 12:
                 orderId = (String) UiUpdateSender.readUpdateData(intent);
                 Log.d("order_id", orderId);
                 for (int i = 0; i < orderView.getViewList().size(); i++) {
                     ((DdViews) orderView.getViewList().get(i)).cancelOrder(orderId);
                 }
                 break;
-            case 12:
+            case 11:
                 orderId = (String) UiUpdateSender.readUpdateData(intent);
                 Log.d("order_id", orderId);
                 for (int i = 0; i < orderView.getViewList().size(); i++) {

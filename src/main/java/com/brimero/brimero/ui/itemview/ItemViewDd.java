@@ -117,7 +117,7 @@ public class ItemViewDd extends BaseItemView<OrderListResult.OrderInfo> implemen
                 getContext().startActivity(intent);
                 break;
             // both YhButtons share the id of their inner button
-            case R.id.yh_btn:
+            case R.id.btn:
                 // The inner buttons share an id, so the two buttons are told apart by reference.
                 if (v == mCanDdBtn.getButton()) {
                     if (tag.order_status == TYPE_DAIFUKUAN) {
@@ -165,8 +165,8 @@ public class ItemViewDd extends BaseItemView<OrderListResult.OrderInfo> implemen
                         mCanCleDialog.show();
                     } else if (tag.order_status == TYPE_DAIPINGJIA) {
                         Intent intent1 = new Intent(getContext(), PingJiaActivity.class);
-                        intent1.putExtra(PingJiaActivity.ORDER_ID, tag.order_id);
-                        intent1.putExtra(PingJiaActivity.GOODS, getGoosJson(tag));
+                        intent1.putExtra(PingJiaActivity.orderIdExtra, tag.order_id);
+                        intent1.putExtra(PingJiaActivity.goodsJsonExtra, getGoosJson(tag));
                         getContext().startActivity(intent1);
                     }else if(tag.order_status == TYPE_DAISHOUHUO){
                         Intent intent1 = new Intent(getContext(), WlInfoActivity.class);
@@ -192,9 +192,9 @@ public class ItemViewDd extends BaseItemView<OrderListResult.OrderInfo> implemen
                         mDeleteDdDialog.show();
                     } else if (tag.order_status == TYPE_DAIFUKUAN) {
                         Intent intent1 = new Intent(getContext(), SelectPayWayActivity.class);
-                        intent1.putExtra(SelectPayWayActivity.ID, tag.order_id);
-                        // The order total goes to the pay screen as its LABEL extra.
-                        intent1.putExtra(SelectPayWayActivity.LABEL, tag.total_amount);
+                        intent1.putExtra(SelectPayWayActivity.extraOrderId, tag.order_id);
+                        // The order total goes to the pay screen as its money extra.
+                        intent1.putExtra(SelectPayWayActivity.extraMoney, tag.total_amount);
                         getContext().startActivity(intent1);
                     }
                 }
@@ -294,13 +294,13 @@ public class ItemViewDd extends BaseItemView<OrderListResult.OrderInfo> implemen
         for (OrderListResult.Orderobject orderobject : orderInfo.order_objects) {
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put(PingJiaActivity.NAME, orderobject.name);
-                jsonObject.put(PingJiaActivity.URL, orderobject.image_default);
-                jsonObject.put(PingJiaActivity.ID, orderobject.goods_id);
+                jsonObject.put(PingJiaActivity.goodsNameExtra, orderobject.name);
+                jsonObject.put(PingJiaActivity.imageUrlExtra, orderobject.image_default);
+                jsonObject.put(PingJiaActivity.goodsIdExtra, orderobject.goods_id);
                 // Only the first order item's product id is used as the SKU. An order object with
                 // no order_items throws here. That exception is not a JSONException, so it is not
                 // caught below.
-                jsonObject.put(PingJiaActivity.SKU_ID, orderobject.order_items.get(0).products.product_id);
+                jsonObject.put(PingJiaActivity.productIdExtra, orderobject.order_items.get(0).products.product_id);
                 jsonArray.put(jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();

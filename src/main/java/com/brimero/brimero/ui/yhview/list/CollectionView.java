@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.brimero.brimero.R;
-import com.brimero.brimero.http.resultmodel.CollectionListResult.CollectionPdInfo;
+import com.brimero.brimero.http.resultmodel.CollectionListResult;
 import com.brimero.brimero.ui.activity.ProductDescActvity;
 import com.brimero.brimero.ui.itemview.ItemViewCollection;
 
