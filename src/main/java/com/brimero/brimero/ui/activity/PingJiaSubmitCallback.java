@@ -36,7 +36,7 @@ class PingJiaSubmitCallback extends ApiResponseHandler<ApiResult> {
             // The update and the member refresh are both started before finish() closes the
             // activity.
             UiUpdateSender.sendUpdateWithData (activity, 18, tag);
-            UserSession.getInstance (activity).getMemberManager().refreshMember ();
+            UserSession.getInstance (activity).getMemberManager().refreshMemberInfo ();
             activity.finish ();
         }
     }
