@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brimero.brimero.R;
-import com.brimero.brimero.ui.itemview.ItemViewDd;
 import com.brimero.brimero.ui.widget.YhButton;
 
 /**
  * Head of the order detail: the order number and its status. It also labels and shows the
- * detail's two buttons for what DdDescActivity.onClick does at that status.
+ * detail's two buttons for what DdDescActivity.onClick does at that status (1 to pay, 2 to ship,
+ * 3 to receive, 4 to review, 5 finished, 6 cancelled).
  */
 public class DdStatusView extends LinearLayout {
     private TextView statusText;
@@ -31,29 +31,29 @@ public class DdStatusView extends LinearLayout {
         int leftRes = 0;
         int rightRes = 0;
         switch (orderStatus) {
-            case ItemViewDd.TYPE_DAIFUKUAN:
+            case 1:
                 statusRes = R.string.order_daifukuan;
                 leftRes = R.string.cancle_dd;
                 rightRes = R.string.tofk;
                 break;
-            case ItemViewDd.TYPE_DAIFAHUO:
+            case 2:
                 statusRes = R.string.order_daifahuo;
                 rightRes = R.string.shenqing_shouhou;
                 break;
-            case ItemViewDd.TYPE_DAISHOUHUO:
+            case 3:
                 statusRes = R.string.order_daishouhuo;
                 leftRes = R.string.see_wuliu;
                 rightRes = R.string.shenqing_shouhou;
                 break;
-            case ItemViewDd.TYPE_DAIPINGJIA:
+            case 4:
                 statusRes = R.string.order_pingjia;
                 leftRes = R.string.dd_pingjia;
                 rightRes = R.string.shenqing_shouhou;
                 break;
-            case ItemViewDd.TYPE_FINISHED:
+            case 5:
                 statusRes = R.string.order_finished;
                 break;
-            case ItemViewDd.TYPE_CANCLED:
+            case 6:
                 statusRes = R.string.order_cancle;
                 rightRes = R.string.delete_dd;
                 break;
