@@ -60,7 +60,7 @@ public class MyDingDanActivity extends BaseActivity {
                 break;
             case 18:
                 orderId = (String) UiUpdateSender.readUpdateData(intent);
-                ((DdViews) orderView.getViewList().get(4)).cancelOrder(orderId);
+                ((DdViews) orderView.getViewList().get(4)).removeOrder(orderId);
                 break;
         }
     }

@@ -230,7 +230,9 @@ public class MyOrdersTest {
     @Test
     public void cancelsAnUnpaidOrderFromTheDetailWithAReason() {
         String id = order(1, "2001");
-        DdDescActivity activity = openDetail(new Intent().putExtra("order_id", id));
+        MyDingDanActivity list = openList(1);
+        row(tab(list, 1), id).findViewById(R.id.false_dd_list_view).performClick();
+        DdDescActivity activity = openDetail(shadowOf(list).getNextStartedActivity());
         ((YhButton) activity.findViewById(R.id.leftButton)).getButton().performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         confirmCause(dialog, -1, null);
@@ -243,6 +245,8 @@ public class MyOrdersTest {
         assertEquals("7", shop.orders.get(id).reason_type);
         assertEquals("不想要了", shop.orders.get(id).reason_desc);
         ShopTestSupport.waitFor(() -> activity.getString(R.string.order_cancle).equals(text(activity, R.id.dd_status_id)));
+        // Update 12 marks the order cancelled in the list too.
+        ShopTestSupport.waitFor(() -> ((OrderListResult.OrderInfo) tab(list, 1).getAdapter().getItem(0)).order_status == 6);
     }
 
     @Test
@@ -328,5 +332,7 @@ public class MyOrdersTest {
         }
         assertEquals(2, found);
         assertTrue(activity.isFinishing());
+        // Update 18 takes the order off the list's to-review tab.
+        ShopTestSupport.waitFor(() -> tab(list, 4).getAdapter().getCount() == 0);
     }
 }
