@@ -21,7 +21,7 @@ public class AlarmScheduler {
         // Extras don't distinguish PendingIntents and every alarm uses request code 0, so the
         // action suffix is what keeps alarms apart.
         intent.setAction("com.brimero.action.notify.alarm" + alarmId);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.set(AlarmManager.RTC_WAKEUP, alarmTime,
@@ -34,8 +34,9 @@ public class AlarmScheduler {
      * alarmId disabled.
      */
     public static void cancelAlarm(Context context, String alarmId) {
-        Intent intent = new Intent("com.brimero.action.notify.alarm" + alarmId);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
+        Intent intent = new Intent(context, AlarmReceiver.class);
+        intent.setAction("com.brimero.action.notify.alarm" + alarmId);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(pendingIntent);

@@ -1,6 +1,7 @@
 package com.brimero.brimero.util;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -30,8 +31,9 @@ public class NotificationHelper {
 			String content) {
 		NotificationManager notificationManager = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
+		notificationManager.createNotificationChannel(new NotificationChannel("sale_alarm", "销售提醒", NotificationManager.IMPORTANCE_DEFAULT));
 		Notification.Builder builder = new Notification.Builder(
-				context);
+				context, "sale_alarm");
 		builder.setContentTitle(title).setContentText(content)
 				.setContentIntent(createPendingIntent(context, 0x00000010 | PendingIntent.FLAG_IMMUTABLE)).setTicker("开始销售啦!")
 				.setWhen(System.currentTimeMillis()).setPriority(0).setAutoCancel(true).setOngoing(false).setDefaults(-1)

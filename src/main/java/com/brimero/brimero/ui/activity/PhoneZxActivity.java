@@ -46,7 +46,7 @@ public class PhoneZxActivity extends BaseActivity{
                 for (int i = 0; i < infoArrayList.size(); i++) {
                     tabStrings[i] = infoArrayList.get(i).name;
                 }
-                zxView.getTabTopMenu().setTabs(tabStrings);
+                zxView.getTabTopMenu().setTitles(tabStrings);
                 zxView.getTabTopMenu().setOnTopMenuClickListener(new PhoneZxTabSelectListener(this, infoArrayList));
             }
             // 手动刷新

@@ -77,7 +77,7 @@ public class ItemViewZxtmDesl extends BaseItemView<ZxtmPdListReuslt.ZxtmPdInfo> 
 
     @Override
     public void init(ZxtmPdListReuslt.ZxtmPdInfo data) {
-        boolean isInSale = ((SaleListView) getmBaseLinearLayout()).initViews();//是否是在售商品
+        boolean isInSale = ((SaleListView) getmBaseLinearLayout()).isSale();//是否是在售商品
 
         mNoOpenLayout.setVisibility(isInSale ? View.GONE : View.VISIBLE);
         mRBtime.setVisibility(isInSale ? View.VISIBLE : View.GONE);

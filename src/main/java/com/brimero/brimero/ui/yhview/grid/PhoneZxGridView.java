@@ -8,7 +8,7 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 
 import com.brimero.brimero.R;
-import com.brimero.brimero.http.resultmodel.ClassfyResult.GoodInfo;
+import com.brimero.brimero.http.resultmodel.ClassfyResult;
 import com.brimero.brimero.ui.activity.ProductDescActvity;
 import com.brimero.brimero.ui.itemview.itemviewgrid.ItemViewPhoneZx;
 

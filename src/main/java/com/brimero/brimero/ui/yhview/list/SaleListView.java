@@ -47,7 +47,7 @@ public class SaleListView extends BaseListView implements AdapterView.OnItemClic
 			page = 1;
 		}
 		LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
-		params.put("page", String.valueOf(page));
+		params.put("page", String.valueOf(isRefresh ? page : page + 1));
 		params.put("type", sale ? "1" : "2");
 		String url = "http://www.store.example/index.php/apprestful/gallery/sale";
 		HttpRequestManager.getInstance(getContext()).post(url, params,

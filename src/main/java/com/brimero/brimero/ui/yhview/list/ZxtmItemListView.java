@@ -24,7 +24,7 @@ public class ZxtmItemListView extends BaseListView implements android.widget.Ada
         getPullListView().setOnRefreshListener(this);
         setOnItemClickListener(this);
         refreshWithAnimation();
-        getLoadPrView().setTextOnClickListener(new ZxtmClickListener(this));
+        getLoadPrView().setTextOnClickListener(new RetryClickListener(this));
     }
 
     private void loadItems() {
