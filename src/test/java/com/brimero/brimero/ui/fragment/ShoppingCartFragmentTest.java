@@ -137,19 +137,21 @@ public class ShoppingCartFragmentTest {
         Map<String, Integer> serverCart = shop.cart(user.member_id);
         String line = Shop.objIdent(shop.products.get("2010"));
 
-        row(0).findViewById(R.id.add_btn).performClick();
-        ShopTestSupport.waitFor(() -> serverCart.get(line) == 3);
-        ShopTestSupport.waitFor(() -> "3".equals(((PdCounter) row(0).findViewById(R.id.des_counter)).getCount()));
+        tapCounter(R.id.add_btn, serverCart, line, 3);
         // The tab badge follows the member's cart count (update 9).
         assertEquals(3, member().getMemberInfo().cart_count);
         assertTrue(sentUpdate(9));
 
-        row(0).findViewById(R.id.des_btn).performClick();
-        ShopTestSupport.waitFor(() -> serverCart.get(line) == 2);
-        row(0).findViewById(R.id.des_btn).performClick();
-        ShopTestSupport.waitFor(() -> serverCart.get(line) == 1);
-        ShopTestSupport.waitFor(() -> "1".equals(((PdCounter) row(0).findViewById(R.id.des_counter)).getCount()));
+        tapCounter(R.id.des_btn, serverCart, line, 2);
+        tapCounter(R.id.des_btn, serverCart, line, 1);
         assertFalse(row(0).findViewById(R.id.des_btn).isClickable());
+    }
+
+    /** Taps + or - on the first row and waits until the server and the row both hold quantity. */
+    private void tapCounter(int button, Map<String, Integer> serverCart, String line, int quantity) {
+        row(0).findViewById(button).performClick();
+        ShopTestSupport.waitFor(() -> serverCart.get(line) == quantity
+                && String.valueOf(quantity).equals(((PdCounter) row(0).findViewById(R.id.des_counter)).getCount()));
     }
 
     private static boolean sentUpdate(int which) {
