@@ -16,12 +16,12 @@ import com.brimero.brimero.R;
 import com.brimero.brimero.ShopTestSupport;
 import com.brimero.brimero.app.UserSession;
 import com.brimero.brimero.http.resultmodel.LoginResult;
-import com.brimero.brimero.manager.MemberManager;
 import com.brimero.brimero.ui.activity.DdConternActivity;
 import com.brimero.brimero.ui.activity.LoginActivity;
 import com.brimero.brimero.ui.activity.MainActivity;
 import com.brimero.brimero.ui.activity.ShoppingCartAcitivity;
 import com.brimero.brimero.ui.widget.PdCounter;
+import com.brimero.brimero.ui.widget.TabBottomViewPager;
 import com.brimero.shopserver.Shop;
 
 import java.lang.reflect.Field;
@@ -38,12 +38,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The cart tab: logged-out prompt, the server's cart, quantities, delete, totals, checkout. */
+/** The cart tab: logged-out prompt, the server's cart, quantities and badge, delete, totals, checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartFragmentTest {
     private static int nextPhone;
     private Shop shop;
-    private ShoppingCartAcitivity activity;
+    private MainActivity activity;
+    private TabBottomViewPager tabs;
     private ShoppingCartFragment cart;
 
     @Before
@@ -67,13 +68,24 @@ public class ShoppingCartFragmentTest {
         return user;
     }
 
-    /** Opens the cart screen, which loads the cart at once, and waits for the rows. */
+    /** Starts the app, taps the cart tab and waits for its rows. */
     private void openCart(int rows) {
-        activity = Robolectric.buildActivity(ShoppingCartAcitivity.class).setup().get();
-        cart = (ShoppingCartFragment) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("open_welecom_activity", false)).setup().get();
+        tabs = (TabBottomViewPager) activity.findViewById(R.id.view_pager);
+        cart = (ShoppingCartFragment) tabs.getViews().get(2);
+        ViewGroup menu = (ViewGroup) activity.findViewById(R.id.tab_menu);
+        ((ViewGroup) menu.getChildAt(1)).getChildAt(2).performClick();
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         ShopTestSupport.waitFor(() -> cart.cartView.getListView().getChildCount() >= rows
                 && cart.cartView.getAdapter().getCount() == rows);
+    }
+
+    /** The number on the cart tab. */
+    private String badge() {
+        ViewGroup menu = (ViewGroup) activity.findViewById(R.id.tab_menu);
+        TextView count = (TextView) ((ViewGroup) menu.getChildAt(1)).getChildAt(2).findViewById(R.id.text_id);
+        return count.getVisibility() == View.VISIBLE ? count.getText().toString() : "";
     }
 
     private View row(int i) {
@@ -82,10 +94,6 @@ public class ShoppingCartFragmentTest {
 
     private String message() {
         return ((TextView) cart.getLoadPrView().findViewById(R.id.loading_message_text)).getText().toString();
-    }
-
-    private static MemberManager member() {
-        return UserSession.getInstance(RuntimeEnvironment.getApplication()).getMemberManager();
     }
 
     private void confirmLatestDialog() {
@@ -97,10 +105,7 @@ public class ShoppingCartFragmentTest {
         LoginResult.UserInfo nobody = new LoginResult.UserInfo();
         nobody.uuid = "";
         UserSession.getInstance(RuntimeEnvironment.getApplication()).setUser(nobody);
-        activity = Robolectric.buildActivity(ShoppingCartAcitivity.class).setup().get();
-        cart = (ShoppingCartFragment) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        cart.ensureLoaded(2);
-        ShadowLooper.idleMainLooper();
+        openCart(0);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(activity.getString(R.string.login_msg1), ShadowToast.getTextOfLatestToast());
         assertEquals(activity.getString(R.string.cart_alert), message());
@@ -118,29 +123,38 @@ public class ShoppingCartFragmentTest {
     }
 
     @Test
+    public void cartScreenOfTheProductPageLoadsAtOnceAndGoesBack() {
+        login("2004", 1);
+        ShoppingCartAcitivity screen = Robolectric.buildActivity(ShoppingCartAcitivity.class).setup().get();
+        ShoppingCartFragment page = (ShoppingCartFragment) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        ShopTestSupport.waitFor(() -> page.cartView.getAdapter().getCount() == 1);
+        screen.findViewById(R.id.leftAction).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void emptyCartInvitesToLookAround() {
         login();
         openCart(0);
         ShopTestSupport.waitFor(() -> message().equals(activity.getString(R.string.no_product_shopping_cart)));
         cart.getLoadPrView().findViewById(R.id.loading_message_text).performClick();
         ShadowLooper.idleMainLooper();
-        // Update 5 goes home: this screen closes and the main screen shows its first tab.
-        assertTrue(activity.isFinishing());
+        // Update 5 goes home: the first tab.
+        assertEquals(0, tabs.getCurrentPagePosition());
     }
 
     @Test
     public void plusAndMinusChangeTheServersQuantityDownToOne() {
         Shop.User user = login("2010", 2);
-        member().refreshMemberInfo();
-        ShopTestSupport.waitFor(() -> member().getMemberInfo().cart_count == 2);
         openCart(1);
+        ShopTestSupport.waitFor(() -> badge().equals("2"));
         Map<String, Integer> serverCart = shop.cart(user.member_id);
         String line = Shop.objIdent(shop.products.get("2010"));
 
         tapCounter(R.id.add_btn, serverCart, line, 3);
-        // The tab badge follows the member's cart count (update 9).
-        assertEquals(3, member().getMemberInfo().cart_count);
-        assertTrue(sentUpdate(9));
+        ShadowLooper.idleMainLooper();
+        assertEquals("3", badge());
 
         tapCounter(R.id.des_btn, serverCart, line, 2);
         tapCounter(R.id.des_btn, serverCart, line, 1);
@@ -154,26 +168,20 @@ public class ShoppingCartFragmentTest {
                 && String.valueOf(quantity).equals(((PdCounter) row(0).findViewById(R.id.des_counter)).getCount()));
     }
 
-    private static boolean sentUpdate(int which) {
-        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-            if ("update_ui_action".equals(intent.getAction()) && intent.getIntExtra("update_ui_which_key", -1) == which) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void deleteRowAfterConfirmation() {
         Shop.User user = login("2004", 1, "2010", 2);
         openCart(2);
+        ShopTestSupport.waitFor(() -> badge().equals("3"));
         row(0).findViewById(R.id.delete_text).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         confirmLatestDialog();
         ShopTestSupport.waitFor(() -> cart.cartView.getAdapter().getCount() == 1);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(shop.cart(user.member_id).containsKey(Shop.objIdent(shop.products.get("2004"))));
-        assertTrue(sentUpdate(19));
+        // The badge drops by the row's quantity (update 19).
+        ShadowLooper.idleMainLooper();
+        assertEquals("2", badge());
     }
 
     @Test
