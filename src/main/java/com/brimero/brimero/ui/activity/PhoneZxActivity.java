@@ -24,7 +24,7 @@ public class PhoneZxActivity extends BaseActivity{
     int page;
     private boolean isLastPage;
 
-    private void showClassfyResult(ClassfyResult classfyResult) {
+    void showClassfyResult(ClassfyResult classfyResult) {
         ArrayList<ClassfyResult.ClassfyInfo> infoArrayList = classfyResult.data.list.list;
         // 获取 是否为最后一页
         isLastPage = classfyResult.data.list.isLastPage;
@@ -46,7 +46,7 @@ public class PhoneZxActivity extends BaseActivity{
                 for (int i = 0; i < infoArrayList.size(); i++) {
                     tabStrings[i] = infoArrayList.get(i).name;
                 }
-                zxView.getTabTopMenu().setTabs(tabStrings);
+                zxView.getTabTopMenu().setTitles(tabStrings);
                 zxView.getTabTopMenu().setOnTopMenuClickListener(new PhoneZxTabSelectListener(this, infoArrayList));
             }
             // 手动刷新

@@ -22,7 +22,7 @@ public class a_2 {
 
 	public void a(final c listener) {
 		final Bundle values = new Bundle();
-		values.putString("uid", "1000000001");
+		values.putString("uid", "5512345678");
 		values.putString("access_token", "weibo-access-token");
 		values.putString("refresh_token", "weibo-refresh-token");
 		values.putString("expires_in", "157679999");
