@@ -32,5 +32,6 @@ public class DdDetailResult extends ApiResult {
     public String quantity;
     public String thumbnail_pic;
     public String udf_tax;
+    public String bn;
   }
 }

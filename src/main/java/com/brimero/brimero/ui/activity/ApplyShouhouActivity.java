@@ -99,7 +99,7 @@ public class ApplyShouhouActivity extends BaseActivity{
             findViewById(R.id.exchange_layout).setVisibility(View.GONE);
         }
         
-        imagesView.setUploadImageChangeLisetener(new ApplyShouhouImageChangeListener(this));
+        imagesView.setUploadImageChangeLisetener(new ApplyShouhouVisibilityListener(this));
         
         photoButton.setOnClickListener(new ApplyShouhouPhotoClickListener(this));
         

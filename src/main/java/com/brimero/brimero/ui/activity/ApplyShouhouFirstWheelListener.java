@@ -17,7 +17,7 @@ class ApplyShouhouFirstWheelListener implements ClickCallback {
     public void onClick(View v) {
         // The wheel is looked up in the clicked view once and then cached on the activity.
         if (activity.reasonWheel == null) {
-            activity.reasonWheel = (WheelView) v.findViewById(R.id.wheelid);
+            activity.reasonWheel = (WheelView) v.findViewById(R.id.id_country);
         }
         // The wheel's current index must lie within reasons, so its items must match that array.
         String reason = activity.reasons[activity.reasonWheel.getCurrentItem()];

@@ -17,7 +17,7 @@ class ApplyShouhouSecondWheelListener implements ClickCallback {
     public void onClick(View v) {
         // The wheel is looked up in the clicked view once and then cached on the activity.
         if (activity.countWheel == null) {
-            activity.countWheel = (WheelView) v.findViewById(R.id.wheelid);
+            activity.countWheel = (WheelView) v.findViewById(R.id.id_country);
         }
         // The wheel's current index must lie within counts, so its items must match that array.
         String count = activity.counts[activity.countWheel.getCurrentItem()];

@@ -12,8 +12,8 @@ class ApplyShouhouVisibilityListener implements StepChangeListener {
 	}
 
 	@Override
-	public void onStepChanged(int index) {
-		// The photo button shows for steps below 5 and hides from step 5 on.
+	public void onCountChanged(int index) {
+		// The photo button shows for fewer than 5 images and hides from 5 on.
 		if (index < 5)
 			activity.photoButton.setVisibility(View.VISIBLE);
 		else

@@ -180,6 +180,7 @@ public class DdDescActivity extends BaseActivity implements View.OnClickListener
 					//申请售后
 					Intent intent = new Intent(this, ApplyShouhouActivity.class);
 					intent.putExtra("order_id", getIntent().getStringExtra("order_id"));
+					intent.putExtra("bn", detail.goods_items.get(0).bn);
 					startActivity(intent);
 					
 				} else if (orderStatus == 6) {

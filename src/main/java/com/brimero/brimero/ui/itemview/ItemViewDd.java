@@ -179,6 +179,7 @@ public class ItemViewDd extends BaseItemView<OrderListResult.OrderInfo> implemen
                     if (tag.order_status == TYPE_DAIFAHUO || tag.order_status == TYPE_DAISHOUHUO || tag.order_status == TYPE_DAIPINGJIA) {
                         Intent intent1 = new Intent(getContext(), ApplyShouhouActivity.class);
                         intent1.putExtra("order_id", tag.order_id);
+                        intent1.putExtra("bn", tag.order_objects.get(0).bn);
                         getContext().startActivity(intent1);
                     } else if (tag.order_status == TYPE_CANCLED) {
                         if (mDeleteDdDialog == null) {
