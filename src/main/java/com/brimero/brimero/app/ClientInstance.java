@@ -8,7 +8,7 @@ import com.brimero.brimero.helper.SharePreHelper;
 import com.brimero.brimero.helper.UnreadHelper;
 import com.brimero.brimero.http.resultmodel.LoginResult;
 import com.brimero.brimero.ui.activity.LoginActivity;
-import com.brimero.brimero.utils.DialogUtil;
+import com.brimero.brimero.util.DialogUtils;
 
 public class ClientInstance {
 	private static ClientInstance mClientInstance;
@@ -51,7 +51,7 @@ public class ClientInstance {
 		if(!isLogined()){
 			Intent intent = new Intent(context,LoginActivity.class);
 			context.startActivity(intent);
-			DialogUtil.toaseSMeg(context, context.getString(R.string.unlogin));
+			DialogUtils.showToast(context, context.getString(R.string.unlogin));
 			return false;
 		}
 		return true;

@@ -23,8 +23,8 @@ public class DoClickHelper {
 
 		} else if (fpInfo.type.equals("classify")) {
 			Intent intent = new Intent(context, PhoneZxActivity.class);
-			intent.putExtra(PhoneZxActivity.TOP_IMAGE_URL, fpInfo.ad_img);
-			intent.putExtra(PhoneZxActivity.CLASSFY_ID, fpInfo.classifys_id);
+			intent.putExtra(PhoneZxActivity.typeExtra, fpInfo.type);
+			intent.putExtra(PhoneZxActivity.classfyIdExtra, fpInfo.classifys_id);
 			context.startActivity(intent);
 		}
 	}

@@ -4,10 +4,11 @@ import android.content.Context;
 
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.response.Response;
-import com.brimero.brimero.app.ClientInstance;
+import com.brimero.brimero.app.UserSession;
 import com.brimero.brimero.http.ApiResponseHandler;
 import com.brimero.brimero.http.HttpRequestManager;
 import com.brimero.brimero.http.resultmodel.MemberResult;
+import com.brimero.brimero.manager.UiUpdateSender;
 
 import java.util.LinkedHashMap;
 
@@ -42,7 +43,7 @@ public class UnreadHelper {
 	}
 
 	public void requestMember() {
-		String uuid = ClientInstance.getInstance(mContext).getUUid();
+		String uuid = UserSession.getInstance(mContext).getUuid();
 		if (uuid == null) {
 			return;
 		}
@@ -74,7 +75,7 @@ public class UnreadHelper {
 						super.onSuccess(t, res);
 						if (t.code == 200) {
 							mMemberInfo = t.data;
-							SendBrocastHelper.sendBrocastToUpdateUI(mContext,
+							UiUpdateSender.sendUpdate(mContext,
 									SendBrocastHelper.UPDATE_UI_UNREAD_COUNT);
 
 						}

@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import com.brimero.brimero.app.ClientInstance;
+import com.brimero.brimero.app.UserSession;
 import com.brimero.brimero.receiver.AlarmReceiver;
 
 public class AlarmUtils {
@@ -25,7 +25,7 @@ public class AlarmUtils {
         PendingIntent sender = PendingIntent.getBroadcast(context, 0, intent, 0);
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         am.set(AlarmManager.RTC_WAKEUP, nowtime, sender);
-        ClientInstance.getInstance(context).setAlarmTag(orderNo);
+        UserSession.getInstance(context).enableAlarm(orderNo);
     }
 
     public static void cancleAlarm(Context context, String orderNo) {
@@ -36,6 +36,6 @@ public class AlarmUtils {
         PendingIntent sender = PendingIntent.getBroadcast(context, 0, it, 0);
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         am.cancel(sender);
-        ClientInstance.getInstance(context).delAlarmTag(orderNo);
+        UserSession.getInstance(context).disableAlarm(orderNo);
     }
 }

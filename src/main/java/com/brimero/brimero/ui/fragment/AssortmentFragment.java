@@ -1,11 +1,17 @@
 package com.brimero.brimero.ui.fragment;
 
+import android.content.Context;
+
 import com.brimero.brimero.R;
 
 /**
  * Fragment form of the category page, sharing AssortmentMainView's layout and title.
  */
 public class AssortmentFragment extends BaseFragment{
+
+    public AssortmentFragment(Context context) {
+        super(context);
+    }
 
     @Override
     public int getContentViewId() {

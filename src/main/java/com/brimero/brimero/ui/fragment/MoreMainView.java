@@ -16,6 +16,7 @@ import com.brimero.brimero.R;
 import com.brimero.brimero.ui.activity.GuideActivity;
 import com.brimero.brimero.ui.widget.VListMenu;
 import com.brimero.brimero.utils.DialogUtil;
+import com.brimero.brimero.util.DialogUtils;
 import com.brimero.brimero.util.SdCardUtil;
 import com.brimero.brimero.util.StringUtils;
 import com.brimero.brimero.util.AppUtils;
@@ -90,7 +91,7 @@ public class MoreMainView extends BaseMainView {
                     case 0:
                         // A waiting dialog is shown right after the update check starts.
                         UmengUpdateAgent.forceUpdate(getContext());
-                        DialogUtil.showProgressDialog2(getContext(), getContext().getString(R.string.load_waiting));
+                        DialogUtils.showLoading(getContext(), getContext().getString(R.string.load_waiting));
                         break;
                     case 1:
                         Intent intent=new Intent(getContext(), GuideActivity.class);
@@ -189,15 +190,15 @@ public class MoreMainView extends BaseMainView {
 
             @Override
             protected void onPreExecute() {
-                DialogUtil.showProgressDialog2(getContext(),getContext().getString(R.string.load_waiting));
+                DialogUtils.showLoading(getContext(),getContext().getString(R.string.load_waiting));
             }
 
             @Override
             protected void onPostExecute(Void aVoid) {
-                DialogUtil.dimissProgressDialog2();
+                DialogUtils.dismissLoading();
                 // Sets the size to zero directly instead of measuring the folder again.
                 mMenus2.setItemText(0,"0.00M");
-                DialogUtil.toaseSMeg(getContext(),getContext().getResources().getString(R.string.cache_clear_succeed));
+                DialogUtils.showToast(getContext(),getContext().getResources().getString(R.string.cache_clear_succeed));
             }
         }.execute();
     }

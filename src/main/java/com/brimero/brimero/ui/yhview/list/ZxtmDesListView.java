@@ -14,7 +14,7 @@ import com.brimero.brimero.http.resultmodel.ZxtmPdListReuslt;
 import com.brimero.brimero.ui.activity.ZxtmItemListActivity;
 import com.brimero.brimero.ui.itemview.ItemViewZxtmDesl;
 import com.brimero.brimero.ui.widget.pulltorefresh.PullToRefreshBase;
-import com.brimero.brimero.utils.DialogUtil;
+import com.brimero.brimero.util.DialogUtils;
 
 import java.util.LinkedHashMap;
 
@@ -39,7 +39,7 @@ public class ZxtmDesListView extends BaseListView implements AdapterView.OnItemC
     }
 
     @Override
-    public boolean isPullListView() {
+    public boolean usesPullToRefresh() {
         return true;
     }
 
@@ -103,7 +103,7 @@ public class ZxtmDesListView extends BaseListView implements AdapterView.OnItemC
                         	if(isFresh){
                        			getLoadPrView().showMessage(getContext().getString(R.string.none_data));
                         	}else{
-                        		DialogUtil.toaseSMeg(getContext(), getResources().getString(R.string.no_more_data));
+                        		DialogUtils.showToast(getContext(), getResources().getString(R.string.no_more_data));
                         	}
                         }
                     }
@@ -125,7 +125,7 @@ public class ZxtmDesListView extends BaseListView implements AdapterView.OnItemC
     }
 
     @Override
-    public void request() {
+    public void onFirstLoad() {
        refreshWithAnimation();
     }
 

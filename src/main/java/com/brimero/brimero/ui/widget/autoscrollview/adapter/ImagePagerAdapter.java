@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.brimero.brimero.R;
-import com.brimero.brimero.utils.ImageSetHelper;
+import com.brimero.brimero.util.ImageUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter implements View.OnC
             holder.imageView.setTag(R.id.banner_tag2, getPosition(position));
             holder.imageView.setOnClickListener(this);
 
-            ImageSetHelper.displayImage(mImageUrlList.get(getPosition(position)), holder.imageView);
+            ImageUtils.loadNetworkImage(mImageUrlList.get(getPosition(position)), holder.imageView);
         }
 
         return convertView;
