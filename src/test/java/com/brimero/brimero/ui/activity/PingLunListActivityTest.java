@@ -45,7 +45,7 @@ public class PingLunListActivityTest {
 
     private static void pullUpToEnd(PinglunView list) {
         ListView rows = list.getListView();
-        rows.setSelection(rows.getCount() - 1);
+        rows.setSelection(list.getAdapter().getCount() - 1);
         ShadowLooper.idleMainLooper();
         pullUp(list.getPullListView());
     }

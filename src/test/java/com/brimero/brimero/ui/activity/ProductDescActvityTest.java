@@ -100,7 +100,7 @@ public class ProductDescActvityTest {
         assertEquals("(12)", text(page, R.id.pd_desc_comment_info));
         assertEquals(View.VISIBLE, page.findViewById(R.id.pd_morepinglun).getVisibility());
         WebView intro = (WebView) page.findViewById(R.id.webview_id);
-        assertTrue(shadowOf(intro).getLastLoadedDataWithBaseURL().data.contains("规格：800g"));
+        assertTrue(shadowOf(intro).getLastLoadDataWithBaseURL().data.contains("规格：800g"));
 
         // The second description tab shows the parameters instead.
         ((ViewGroup) page.findViewById(R.id.tab_top_menus)).getChildAt(1).performClick();

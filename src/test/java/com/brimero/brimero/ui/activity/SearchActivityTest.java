@@ -61,7 +61,7 @@ public class SearchActivityTest {
 
     private void pullUpToEnd() {
         ListView list = search.pdsView.getListView();
-        list.setSelection(list.getCount() - 1);
+        list.setSelection(count() - 1);
         ShadowLooper.idleMainLooper();
         pullUp(search.pdsView.getPullListView());
     }
