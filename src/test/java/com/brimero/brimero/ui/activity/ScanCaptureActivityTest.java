@@ -29,8 +29,8 @@ public class ScanCaptureActivityTest {
     @Before
     public void setUp() {
         ShopTestSupport.server();
-        // The beep sound plays as a 100 ms clip.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        // The beep lasts long enough to still be playing when the test looks, however slow the run.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 
     /**
