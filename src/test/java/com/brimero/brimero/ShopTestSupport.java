@@ -4,11 +4,17 @@ import static org.junit.Assert.fail;
 
 import com.brimero.shopserver.ShopServer;
 
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
+
+import org.junit.rules.ExternalResource;
 
 import org.robolectric.shadows.ShadowLooper;
 
-/** Starts the stand-in shop server once per JVM and waits for answers on the paused main looper. */
+/**
+ * Starts the stand-in shop server once per JVM and waits for answers on the paused main looper.
+ * Each test class holds a {@link Drain} rule, so that no answer of one test reaches the next one.
+ */
 public class ShopTestSupport {
     private static ShopServer server;
 
@@ -33,6 +39,23 @@ public class ShopTestSupport {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** After each test: lets the HTTP thread finish and delivers its answers inside that test. */
+    public static final class Drain extends ExternalResource {
+        @Override
+        protected void after() {
+            try {
+                java.lang.reflect.Field field = Class.forName("com.brimero.brimero.http.HttpRequestManager")
+                        .getDeclaredField("EXECUTOR");
+                field.setAccessible(true);
+                ThreadPoolExecutor executor = (ThreadPoolExecutor) field.get(null);
+                waitFor(() -> executor.getActiveCount() == 0);
+                ShadowLooper.idleMainLooper();
+            } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
         }

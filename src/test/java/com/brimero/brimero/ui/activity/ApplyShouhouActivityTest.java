@@ -43,6 +43,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Applying for after-sales: limits, wheels, refund or return, photos and the multipart submit. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyShouhouActivityTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
     private static int users;
     @Rule
     public TemporaryFolder pictures = new TemporaryFolder();

@@ -20,6 +20,7 @@ import com.brimero.shopserver.Shop;
 
 import java.lang.reflect.Field;
 
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Order confirmation: address, totals, delivery, the no-address checks, submit and leave. */
 @RunWith(RobolectricTestRunner.class)
 public class DdConternActivityTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
     private static int next;
     private Shop shop;
     private Shop.User user;

@@ -19,6 +19,7 @@ import com.brimero.shopserver.Shop;
 import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 /** A Weibo account the server doesn't know yet: bind it to an existing account, or register. */
 @RunWith(RobolectricTestRunner.class)
 public class JointLoginActivityTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
     private final Shop shop = ShopTestSupport.server().shop();
 
     @Before

@@ -27,6 +27,7 @@ import com.brimero.shopserver.Shop;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 /** My addresses: the list, add and edit with the region wheel, set default, delete, pick one. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationManageTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
     private static int users;
     private Shop shop;
     private String memberId;

@@ -17,6 +17,7 @@ import com.brimero.brimero.app.UserSession;
 import java.lang.reflect.Field;
 import java.util.Collections;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 /** A screen that needs a login (UserSession.ensureLoggedIn) opens LoginActivity and goes on after it. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginGateTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
 
     @Test
     public void ordersAskForALoginFirst() throws Exception {

@@ -28,6 +28,7 @@ import com.brimero.shopserver.Shop;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 /** The start: welcome, guide, the five tabs, back to leave and the tab badges. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
 
     @Before
     public void freshSession() throws Exception {

@@ -22,6 +22,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 /** My favourites: the paged list, delete by long press, open a product. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectionTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
     private static int users;
     private LinkedHashSet<String> favourites;
     private MyCollectionActivity activity;

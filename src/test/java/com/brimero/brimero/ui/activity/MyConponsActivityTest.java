@@ -21,6 +21,7 @@ import com.brimero.shopserver.Shop;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 /** My coupons: the three states, using one on an order, redeeming a code. */
 @RunWith(RobolectricTestRunner.class)
 public class MyConponsActivityTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
     private static int next;
     private Shop shop;
     private Shop.User user;

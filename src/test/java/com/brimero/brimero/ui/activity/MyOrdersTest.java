@@ -29,6 +29,7 @@ import com.brimero.shopserver.Shop;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,9 @@ import org.robolectric.shadows.ShadowToast;
 /** My orders: the status tabs, the order detail, cancel, delete, pay, logistics and review. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
     private static int users;
     private Shop shop;
     private String memberId;

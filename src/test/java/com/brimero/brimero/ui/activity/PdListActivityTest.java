@@ -13,6 +13,7 @@ import com.brimero.brimero.R;
 import com.brimero.brimero.ShopTestSupport;
 import com.brimero.brimero.http.resultmodel.PdListResult;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,9 @@ import org.robolectric.shadows.ShadowToast;
 /** The product list of a category: sort tabs, paging, opening a product. */
 @RunWith(RobolectricTestRunner.class)
 public class PdListActivityTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
 
     private static String order(PdListActivity list) {
         String ids = "";

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,9 @@ import org.robolectric.shadows.ShadowLooper;
 /** The flash sale: one tab per session, the countdown, the empty state, a product and the share. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneMsActivityTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
 
     @Before
     public void setUp() {

@@ -16,6 +16,7 @@ import com.brimero.brimero.http.resultmodel.ClassfyResult;
 import com.brimero.brimero.ui.yhview.grid.PhoneZxGridView;
 import com.brimero.shopserver.Shop;
 
+import org.junit.Rule;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +28,9 @@ import org.robolectric.android.controller.ActivityController;
 /** The column page: tabs, the ad, the grid and its paging through the load events. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneZxActivityTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
 
     private ActivityController<PhoneZxActivity> controller;
 

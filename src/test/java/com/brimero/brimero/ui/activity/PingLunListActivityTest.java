@@ -16,6 +16,7 @@ import com.brimero.brimero.ui.yhview.list.PinglunView;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 /** The reviews of a product, from the product page's "more reviews". */
 @RunWith(RobolectricTestRunner.class)
 public class PingLunListActivityTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
 
     static void pullUp(View view) {
         long t = SystemClock.uptimeMillis();

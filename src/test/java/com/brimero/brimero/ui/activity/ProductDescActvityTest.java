@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,9 @@ import org.robolectric.shadows.ShadowToast;
 /** The product page: load, buy dialog, cart, buy now, restock notice, favourite, info pages, share. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDescActvityTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
     private Shop shop;
 
     @Before

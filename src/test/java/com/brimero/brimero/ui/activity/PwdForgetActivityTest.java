@@ -18,6 +18,7 @@ import com.brimero.shopserver.Shop;
 import java.lang.reflect.Field;
 import java.util.Collections;
 
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Forgotten password: reset with a code, then log in with the new password. */
 @RunWith(RobolectricTestRunner.class)
 public class PwdForgetActivityTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
     private final Shop shop = ShopTestSupport.server().shop();
     private LoginActivity login;
     private PwdForgetActivity screen;

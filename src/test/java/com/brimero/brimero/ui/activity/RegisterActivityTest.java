@@ -23,6 +23,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.Collections;
 
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Register and bind-phone screen: verification code, register, agreement, bind a phone. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
     private final Shop shop = ShopTestSupport.server().shop();
 
     @Before

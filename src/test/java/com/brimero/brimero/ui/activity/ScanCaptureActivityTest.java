@@ -14,6 +14,7 @@ import com.google.zxing.oned.EAN13Writer;
 
 import java.util.Arrays;
 
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /** The scanner: camera frames go to the decode thread; a catalogue barcode opens its product. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanCaptureActivityTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
 
     @Before
     public void setUp() {

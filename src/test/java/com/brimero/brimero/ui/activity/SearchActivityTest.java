@@ -17,6 +17,7 @@ import com.brimero.brimero.R;
 import com.brimero.brimero.ShopTestSupport;
 import com.brimero.brimero.http.resultmodel.SearchPdListReslut.SearchPdInfo;
 
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Search: typing, the sort tabs, paging, the keyword checks, cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
     private SearchActivity search;
 
     @Before

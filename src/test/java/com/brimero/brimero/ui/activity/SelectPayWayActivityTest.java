@@ -20,6 +20,7 @@ import com.brimero.shopserver.Shop;
 
 import java.lang.reflect.Field;
 
+import org.junit.Rule;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Paying an order just created: choose a way, the pay stand-in's answer, success, abandon. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPayWayActivityTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
     private static int next;
     private Shop shop;
     private Shop.Order order;

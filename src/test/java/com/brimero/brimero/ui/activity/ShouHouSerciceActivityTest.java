@@ -17,6 +17,7 @@ import com.brimero.shopserver.Shop;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,9 @@ import org.robolectric.shadows.ShadowLooper;
 /** The after-sales list: orders with their goods, each with the button its request state allows. */
 @RunWith(RobolectricTestRunner.class)
 public class ShouHouSerciceActivityTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
 
     private static Shop.Line line(String productId, String price) {
         Shop.Line l = new Shop.Line();

@@ -18,6 +18,7 @@ import com.brimero.brimero.model.ListItem;
 import com.brimero.brimero.ui.yhview.list.BaseListView;
 import com.brimero.shopserver.Shop;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Return shipping of an approved request: carrier from the list, tracking number, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class TuikuanDescActivityTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
 
     @Test
     public void sendsTheReturnTrackingNumber() {

@@ -26,6 +26,7 @@ import com.brimero.brimero.ui.yhview.list.SaleListView;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Special sales: the on-sale and upcoming lists, a sale's goods, and the sale reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class ZxtmDescActivityTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
 
     @Before
     public void setUp() throws Exception {

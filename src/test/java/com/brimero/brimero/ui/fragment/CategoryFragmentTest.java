@@ -22,6 +22,7 @@ import com.brimero.shopserver.Shop;
 import java.net.ServerSocket;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 /** The category tab: gallery/cat_list menu, gallery/subcat_list groups, a cell opens the product list. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryFragmentTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
     private Activity activity;
     private CategoryFragment category;
     private List<Shop.Category> categories;

@@ -31,6 +31,7 @@ import com.brimero.shopserver.Shop;
 
 import java.net.ServerSocket;
 
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 /** The home tab: blocks from default/getIndexAll, reload, retry, scan and search entries, block routes. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstPageMainViewTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
     private Activity activity;
     private FirstPageMainView home;
 

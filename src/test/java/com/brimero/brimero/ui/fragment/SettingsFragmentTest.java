@@ -25,6 +25,7 @@ import com.umeng.fb.ConversationActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,9 @@ import org.robolectric.shadows.ShadowToast;
 /** The settings tab's rows (issue 14), reached through MainActivity's fifth tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
     private MainActivity main;
     private SettingsFragment settings;
 

@@ -28,6 +28,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,9 @@ import org.robolectric.shadows.ShadowToast;
 /** The cart tab: logged-out prompt, the server's cart, quantities and badge, delete, totals, checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartFragmentTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
     private static int nextPhone;
     private Shop shop;
     private MainActivity activity;

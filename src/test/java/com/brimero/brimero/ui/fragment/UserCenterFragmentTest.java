@@ -31,6 +31,7 @@ import java.lang.reflect.Field;
 
 import javax.imageio.ImageIO;
 
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,9 @@ import org.robolectric.shadows.ShadowLooper;
 /** The user centre tab: login entry, account and order counts, log out, portrait. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterFragmentTest {
+    @Rule
+    public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
+
     private MainActivity main;
 
     @Before
