@@ -2,13 +2,18 @@ package com.brimero.brimero;
 
 import static org.junit.Assert.fail;
 
+import com.brimero.brimero.app.UserSession;
+import com.brimero.brimero.http.HttpRequestManager;
+import com.brimero.brimero.http.resultmodel.LoginResult;
+import com.brimero.shopserver.Shop;
 import com.brimero.shopserver.ShopServer;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
-
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -24,6 +29,24 @@ public class ShopTestSupport {
         }
         System.setProperty("shop.base.url", server.baseUrl());
         return server;
+    }
+
+    /** UserSession is a process-wide singleton: a test that calls this starts from a new one. */
+    public static void newSession() {
+        try {
+            Field instance = UserSession.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Logs the user in as LoginActivity leaves it: a session user holding the server's uuid. */
+    public static void logIn(Shop shop, Shop.User user) {
+        LoginResult.UserInfo info = new LoginResult.UserInfo();
+        info.uuid = shop.openSession(user);
+        UserSession.getInstance(RuntimeEnvironment.getApplication()).setUser(info);
     }
 
     public static void waitFor(BooleanSupplier cond) {
@@ -49,8 +72,7 @@ public class ShopTestSupport {
         @Override
         protected void after() {
             try {
-                java.lang.reflect.Field field = Class.forName("com.brimero.brimero.http.HttpRequestManager")
-                        .getDeclaredField("EXECUTOR");
+                Field field = HttpRequestManager.class.getDeclaredField("EXECUTOR");
                 field.setAccessible(true);
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) field.get(null);
                 waitFor(() -> executor.getActiveCount() == 0);

@@ -64,7 +64,7 @@ public class HttpRequestManager {
     }
 
     /** Replaces scheme and host with shop.base.url when that property is set. */
-    static String rewriteUrl(String url) {
+    public static String rewriteUrl(String url) {
         String base = System.getProperty(BASE_URL_PROPERTY);
         if (base == null || base.length() == 0) {
             return url;
@@ -141,7 +141,7 @@ public class HttpRequestManager {
                 }
                 int status = conn.getResponseCode();
                 boolean ok = status >= 200 && status < 300;
-                response = new Response(status, readAll(ok ? conn.getInputStream() : conn.getErrorStream()));
+                response = new Response(readAll(ok ? conn.getInputStream() : conn.getErrorStream()));
                 conn.disconnect();
                 if (!ok) {
                     throw new HttpException("HTTP " + status + " from " + url, null);

@@ -6,9 +6,8 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import com.brimero.brimero.R;
+import com.brimero.brimero.http.HttpRequestManager;
 import com.brimero.brimero.ui.activity.baseactivity.BaseActivity;
-
-import java.util.regex.Matcher;
 
 public class WebActivity extends BaseActivity {
     private WebView webView;
@@ -65,9 +64,8 @@ public class WebActivity extends BaseActivity {
         String url = getIntent().getStringExtra("web_url");
         // Like every request, the page comes from the configured shop host (shop.base.url) when
         // one is set.
-        String baseUrl = System.getProperty("shop.base.url");
-        if (url != null && baseUrl != null && baseUrl.length() > 0) {
-            url = url.replaceFirst("^https?://[^/]+", Matcher.quoteReplacement(baseUrl));
+        if (url != null) {
+            url = HttpRequestManager.rewriteUrl(url);
         }
         // JavaScript and DOM storage are set before loadUrl so they apply to this load.
         webView.getSettings().setJavaScriptEnabled(true);

@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import com.brimero.brimero.R;
 import com.brimero.brimero.ShopTestSupport;
-import com.brimero.brimero.app.UserSession;
-import com.brimero.brimero.http.resultmodel.LoginResult;
 import com.brimero.brimero.ui.widget.YhButton;
 import com.brimero.brimero.ui.widget.wheel.WheelView;
 import com.brimero.shopserver.Shop;
@@ -34,7 +32,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -59,9 +56,7 @@ public class ApplyShouhouActivityTest {
         shop = ShopTestSupport.server().shop();
         Shop.User u = shop.addUser("1771300" + String.format("%04d", ++users), "pw123456");
         memberId = u.member_id;
-        LoginResult.UserInfo info = new LoginResult.UserInfo();
-        info.uuid = shop.openSession(u);
-        UserSession.getInstance(RuntimeEnvironment.getApplication()).setUser(info);
+        ShopTestSupport.logIn(shop, u);
         Shop.Order o = new Shop.Order();
         o.order_id = orderId = "13" + memberId;
         o.member_id = memberId;

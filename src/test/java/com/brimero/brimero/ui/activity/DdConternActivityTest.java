@@ -12,13 +12,10 @@ import android.widget.TextView;
 
 import com.brimero.brimero.R;
 import com.brimero.brimero.ShopTestSupport;
-import com.brimero.brimero.app.UserSession;
 import com.brimero.brimero.http.resultmodel.LocationListResult;
-import com.brimero.brimero.http.resultmodel.LoginResult;
 import com.brimero.brimero.manager.UiUpdateSender;
 import com.brimero.shopserver.Shop;
 
-import java.lang.reflect.Field;
 
 import org.junit.Rule;
 import org.junit.Before;
@@ -26,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -45,14 +41,10 @@ public class DdConternActivityTest {
     @Before
     public void freshSession() throws Exception {
         shop = ShopTestSupport.server().shop();
-        Field instance = UserSession.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        ShopTestSupport.newSession();
         user = shop.addUser("1362000" + String.format("%04d", next++), "pwd12345");
         shop.cart(user.member_id).put(line, 2);
-        LoginResult.UserInfo info = new LoginResult.UserInfo();
-        info.uuid = shop.openSession(user);
-        UserSession.getInstance(RuntimeEnvironment.getApplication()).setUser(info);
+        ShopTestSupport.logIn(shop, user);
     }
 
     private Shop.Address address(String name, String def) {

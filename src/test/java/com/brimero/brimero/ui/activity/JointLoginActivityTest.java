@@ -16,7 +16,6 @@ import com.brimero.brimero.app.UserSession;
 import com.brimero.brimero.http.params.VerifyType;
 import com.brimero.shopserver.Shop;
 
-import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 
 import org.junit.Rule;
@@ -39,9 +38,7 @@ public class JointLoginActivityTest {
 
     @Before
     public void newSession() throws Exception {
-        Field instance = UserSession.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        ShopTestSupport.newSession();
     }
 
     /** JointLoginSelectActivity as LoginActivity opens it on code 50001 (Weibo, source 1). */

@@ -15,9 +15,7 @@ import android.widget.TextView;
 
 import com.brimero.brimero.R;
 import com.brimero.brimero.ShopTestSupport;
-import com.brimero.brimero.app.UserSession;
 import com.brimero.brimero.http.resultmodel.LocationListResult;
-import com.brimero.brimero.http.resultmodel.LoginResult;
 import com.brimero.brimero.manager.UiUpdateSender;
 import com.brimero.brimero.ui.widget.VListMenu;
 import com.brimero.brimero.ui.widget.YhButton;
@@ -53,9 +51,7 @@ public class LocationManageTest {
         shop = ShopTestSupport.server().shop();
         Shop.User u = shop.addUser("1750000" + String.format("%04d", ++users), "pw123456");
         memberId = u.member_id;
-        LoginResult.UserInfo info = new LoginResult.UserInfo();
-        info.uuid = shop.openSession(u);
-        UserSession.getInstance(RuntimeEnvironment.getApplication()).setUser(info);
+        ShopTestSupport.logIn(shop, u);
     }
 
     private Shop.Address address(String name, String def) {

@@ -17,7 +17,6 @@ import com.brimero.brimero.app.UserSession;
 import com.brimero.brimero.wxapi.WXEntryActivity;
 import com.brimero.shopserver.Shop;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Map;
 
@@ -41,10 +40,7 @@ public class LoginActivityTest {
     @Before
     public void openLogin() throws Exception {
         ShopTestSupport.server();
-        // UserSession is a process-wide singleton: each test starts from a new one.
-        Field instance = UserSession.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        ShopTestSupport.newSession();
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         // The device reports the login screen on top of the task (asked for on update 4).
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();

@@ -14,7 +14,6 @@ import com.brimero.brimero.R;
 import com.brimero.brimero.ShopTestSupport;
 import com.brimero.brimero.app.UserSession;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 
 import org.junit.Rule;
@@ -35,9 +34,7 @@ public class LoginGateTest {
     @Test
     public void ordersAskForALoginFirst() throws Exception {
         ShopTestSupport.server();
-        Field instance = UserSession.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        ShopTestSupport.newSession();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("open_welecom_activity", false)).setup().get();
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_menu)).getChildAt(1)).getChildAt(3).performClick();

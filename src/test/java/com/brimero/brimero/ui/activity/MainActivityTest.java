@@ -25,7 +25,6 @@ import com.brimero.brimero.ui.fragment.UserCenterFragment;
 import com.brimero.brimero.ui.widget.TabBottomViewPager;
 import com.brimero.shopserver.Shop;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
@@ -47,10 +46,7 @@ public class MainActivityTest {
     @Before
     public void freshSession() throws Exception {
         ShopTestSupport.server();
-        // UserSession is a process-wide singleton: each test starts from a new one.
-        Field instance = UserSession.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        ShopTestSupport.newSession();
     }
 
     private MainActivity startMain() {

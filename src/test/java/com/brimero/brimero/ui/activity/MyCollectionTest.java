@@ -11,9 +11,7 @@ import android.widget.ListView;
 
 import com.brimero.brimero.R;
 import com.brimero.brimero.ShopTestSupport;
-import com.brimero.brimero.app.UserSession;
 import com.brimero.brimero.http.resultmodel.CollectionListResult;
-import com.brimero.brimero.http.resultmodel.LoginResult;
 import com.brimero.brimero.ui.widget.VListMenu;
 import com.brimero.shopserver.Shop;
 
@@ -28,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -47,9 +44,7 @@ public class MyCollectionTest {
     private void open(int count) {
         Shop shop = ShopTestSupport.server().shop();
         Shop.User u = shop.addUser("1760000" + String.format("%04d", ++users), "pw123456");
-        LoginResult.UserInfo info = new LoginResult.UserInfo();
-        info.uuid = shop.openSession(u);
-        UserSession.getInstance(RuntimeEnvironment.getApplication()).setUser(info);
+        ShopTestSupport.logIn(shop, u);
         favourites = new LinkedHashSet<>();
         List<Shop.Product> products = new ArrayList<>(shop.products.values());
         for (int i = 0; i < count; i++) {

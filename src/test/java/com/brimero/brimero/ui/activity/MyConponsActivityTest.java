@@ -13,12 +13,9 @@ import android.widget.TextView;
 
 import com.brimero.brimero.R;
 import com.brimero.brimero.ShopTestSupport;
-import com.brimero.brimero.app.UserSession;
-import com.brimero.brimero.http.resultmodel.LoginResult;
 import com.brimero.brimero.ui.yhview.list.YouHuiQuanListView;
 import com.brimero.shopserver.Shop;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
@@ -27,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -45,16 +41,12 @@ public class MyConponsActivityTest {
     @Before
     public void freshSession() throws Exception {
         shop = ShopTestSupport.server().shop();
-        Field instance = UserSession.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        ShopTestSupport.newSession();
         user = shop.addUser("1363000" + String.format("%04d", next++), "pwd12345");
         coupon("3", false);
         coupon("1", true);
         coupon("4", false);
-        LoginResult.UserInfo info = new LoginResult.UserInfo();
-        info.uuid = shop.openSession(user);
-        UserSession.getInstance(RuntimeEnvironment.getApplication()).setUser(info);
+        ShopTestSupport.logIn(shop, user);
     }
 
     private void coupon(String cpnsId, boolean used) {

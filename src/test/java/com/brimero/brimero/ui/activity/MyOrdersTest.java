@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import com.brimero.brimero.R;
 import com.brimero.brimero.ShopTestSupport;
-import com.brimero.brimero.app.UserSession;
-import com.brimero.brimero.http.resultmodel.LoginResult;
 import com.brimero.brimero.http.resultmodel.OrderListResult;
 import com.brimero.brimero.ui.widget.YhButton;
 import com.brimero.brimero.ui.yhview.MyDingDanView;
@@ -35,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -55,9 +52,7 @@ public class MyOrdersTest {
         shop = ShopTestSupport.server().shop();
         Shop.User u = shop.addUser("1770000" + String.format("%04d", ++users), "pw123456");
         memberId = u.member_id;
-        LoginResult.UserInfo info = new LoginResult.UserInfo();
-        info.uuid = shop.openSession(u);
-        UserSession.getInstance(RuntimeEnvironment.getApplication()).setUser(info);
+        ShopTestSupport.logIn(shop, u);
     }
 
     /** Puts an order of this user with the given status and products into the server. */

@@ -27,7 +27,6 @@ import com.brimero.brimero.ui.widget.YhButton;
 import com.brimero.brimero.wxapi.WXEntryActivity;
 import com.brimero.shopserver.Shop;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -55,10 +54,7 @@ public class ProductDescActvityTest {
     @Before
     public void freshSession() throws Exception {
         shop = ShopTestSupport.server().shop();
-        // UserSession is a process-wide singleton: each test starts logged out.
-        Field instance = UserSession.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        ShopTestSupport.newSession();
     }
 
     /** Logs in as LoginActivity leaves it: a session user with the server's uuid. */

@@ -15,7 +15,6 @@ import com.brimero.brimero.app.UserSession;
 import com.brimero.brimero.http.params.VerifyType;
 import com.brimero.shopserver.Shop;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 
 import org.junit.Rule;
@@ -39,9 +38,7 @@ public class PwdForgetActivityTest {
 
     @Before
     public void openFromLogin() throws Exception {
-        Field instance = UserSession.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        ShopTestSupport.newSession();
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.login_forget_pwd).performClick();
         screen = Robolectric.buildActivity(PwdForgetActivity.class,

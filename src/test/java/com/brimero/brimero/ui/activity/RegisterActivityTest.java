@@ -19,7 +19,6 @@ import com.brimero.brimero.app.UserSession;
 import com.brimero.brimero.http.params.VerifyType;
 import com.brimero.shopserver.Shop;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.Collections;
 
@@ -42,10 +41,7 @@ public class RegisterActivityTest {
 
     @Before
     public void newSession() throws Exception {
-        // UserSession is a process-wide singleton: each test starts from a new one.
-        Field instance = UserSession.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        ShopTestSupport.newSession();
     }
 
     private static void type(RegisterActivity screen, int id, String text) {

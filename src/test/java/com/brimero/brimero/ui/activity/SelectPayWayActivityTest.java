@@ -13,12 +13,9 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.brimero.brimero.R;
 import com.brimero.brimero.ShopTestSupport;
-import com.brimero.brimero.app.UserSession;
 import com.brimero.brimero.http.config.PayChannel;
-import com.brimero.brimero.http.resultmodel.LoginResult;
 import com.brimero.shopserver.Shop;
 
-import java.lang.reflect.Field;
 
 import org.junit.Rule;
 import org.junit.After;
@@ -27,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -46,9 +42,7 @@ public class SelectPayWayActivityTest {
     @Before
     public void unpaidOrder() throws Exception {
         shop = ShopTestSupport.server().shop();
-        Field instance = UserSession.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        ShopTestSupport.newSession();
         Shop.User user = shop.addUser("1364000" + String.format("%04d", next++), "pwd12345");
         order = new Shop.Order();
         order.order_id = "P" + user.member_id;
@@ -59,9 +53,7 @@ public class SelectPayWayActivityTest {
         order.lines.get(0).product_id = "2019";
         order.lines.get(0).quantity = 1;
         shop.orders.put(order.order_id, order);
-        LoginResult.UserInfo info = new LoginResult.UserInfo();
-        info.uuid = shop.openSession(user);
-        UserSession.getInstance(RuntimeEnvironment.getApplication()).setUser(info);
+        ShopTestSupport.logIn(shop, user);
 
         // As the order confirmation opens it.
         Intent intent = new Intent().putExtra("activity_from", DdConternActivity.class.getName())

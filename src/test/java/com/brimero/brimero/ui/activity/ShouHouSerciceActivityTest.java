@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.brimero.brimero.R;
 import com.brimero.brimero.ShopTestSupport;
-import com.brimero.brimero.app.UserSession;
-import com.brimero.brimero.http.resultmodel.LoginResult;
 import com.brimero.brimero.ui.yhview.list.BaseListView;
 import com.brimero.shopserver.Shop;
 
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The after-sales list: orders with their goods, each with the button its request state allows. */
@@ -60,9 +57,7 @@ public class ShouHouSerciceActivityTest {
     public void listsTheRequestsAndOpensOne() {
         Shop shop = ShopTestSupport.server().shop();
         Shop.User u = shop.addUser("17713010001", "pw123456");
-        LoginResult.UserInfo info = new LoginResult.UserInfo();
-        info.uuid = shop.openSession(u);
-        UserSession.getInstance(RuntimeEnvironment.getApplication()).setUser(info);
+        ShopTestSupport.logIn(shop, u);
         Shop.Order o = new Shop.Order();
         o.order_id = "1301" + u.member_id;
         o.member_id = u.member_id;

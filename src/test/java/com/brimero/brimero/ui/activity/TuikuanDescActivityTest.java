@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import com.brimero.brimero.R;
 import com.brimero.brimero.ShopTestSupport;
-import com.brimero.brimero.app.UserSession;
-import com.brimero.brimero.http.resultmodel.LoginResult;
 import com.brimero.brimero.model.ListItem;
 import com.brimero.brimero.ui.yhview.list.BaseListView;
 import com.brimero.shopserver.Shop;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,9 +35,7 @@ public class TuikuanDescActivityTest {
     public void sendsTheReturnTrackingNumber() {
         Shop shop = ShopTestSupport.server().shop();
         Shop.User u = shop.addUser("17713020001", "pw123456");
-        LoginResult.UserInfo info = new LoginResult.UserInfo();
-        info.uuid = shop.openSession(u);
-        UserSession.getInstance(RuntimeEnvironment.getApplication()).setUser(info);
+        ShopTestSupport.logIn(shop, u);
         Shop.AfterSale a = new Shop.AfterSale();
         a.return_id = "R13" + u.member_id;
         a.member_id = u.member_id;

@@ -23,7 +23,6 @@ import com.brimero.brimero.ui.yhview.ZxtmTopPagerView;
 import com.brimero.brimero.ui.yhview.list.BaseListView;
 import com.brimero.brimero.ui.yhview.list.SaleListView;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
@@ -46,10 +45,7 @@ public class ZxtmDescActivityTest {
     @Before
     public void setUp() throws Exception {
         ShopTestSupport.server();
-        // UserSession is a process-wide singleton: each test starts from a new one.
-        Field instance = UserSession.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        ShopTestSupport.newSession();
     }
 
     private static ZxtmDescActivity open(int type) {

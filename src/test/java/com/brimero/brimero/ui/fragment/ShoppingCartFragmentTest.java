@@ -24,7 +24,6 @@ import com.brimero.brimero.ui.widget.PdCounter;
 import com.brimero.brimero.ui.widget.TabBottomViewPager;
 import com.brimero.shopserver.Shop;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -54,9 +53,7 @@ public class ShoppingCartFragmentTest {
     @Before
     public void freshSession() throws Exception {
         shop = ShopTestSupport.server().shop();
-        Field instance = UserSession.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        ShopTestSupport.newSession();
     }
 
     /** A new shopper whose cart holds the given product_id / quantity pairs, logged in. */

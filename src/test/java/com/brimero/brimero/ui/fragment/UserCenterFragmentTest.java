@@ -27,7 +27,6 @@ import com.brimero.shopserver.Shop;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 
 import javax.imageio.ImageIO;
 
@@ -51,10 +50,7 @@ public class UserCenterFragmentTest {
     @Before
     public void openUserCenterTab() throws Exception {
         ShopTestSupport.server();
-        // UserSession is a process-wide singleton: each test starts from a new one.
-        Field instance = UserSession.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        ShopTestSupport.newSession();
         Intent intent = new Intent().putExtra("open_welecom_activity", false);
         main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ViewGroup menu = (ViewGroup) main.findViewById(R.id.tab_menu);

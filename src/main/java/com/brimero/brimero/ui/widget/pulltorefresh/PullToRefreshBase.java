@@ -74,10 +74,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         return refreshableView;
     }
 
-    public ILoadingLayout getHeaderLoadingLayout() {
-        return headerLayout;
-    }
-
     public void setOnRefreshListener(OnRefreshListener refreshListener) {
         this.refreshListener = refreshListener;
     }
@@ -88,10 +84,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public void setPullRefreshEnabled(boolean pullRefreshEnabled) {
         this.pullRefreshEnabled = pullRefreshEnabled;
-    }
-
-    public boolean isPullRefreshEnabled() {
-        return pullRefreshEnabled;
     }
 
     public void setPullLoadEnabled(boolean pullLoadEnabled) {

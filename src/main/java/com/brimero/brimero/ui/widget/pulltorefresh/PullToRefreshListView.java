@@ -49,10 +49,6 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> implement
         return footerLayout != null && footerLayout.getState() == ILoadingLayout.State.REFRESHING;
     }
 
-    public ILoadingLayout getFooterLoadingLayout() {
-        return footerLayout;
-    }
-
     @Override
     protected void startLoading() {
         if (footerLayout == null || isPullLoading() || isPullRefreshing()) {

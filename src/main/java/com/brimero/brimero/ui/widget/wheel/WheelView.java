@@ -38,8 +38,6 @@ public class WheelView extends FrameLayout {
     private boolean isScrollingPerformed;
 
     private final List<OnWheelChangedListener> changingListeners = new ArrayList<OnWheelChangedListener>();
-    private final List<OnWheelScrollListener> scrollingListeners = new ArrayList<OnWheelScrollListener>();
-    private final List<OnWheelClickedListener> clickingListeners = new ArrayList<OnWheelClickedListener>();
 
     public WheelView(Context context) {
         this(context, null);
@@ -54,10 +52,6 @@ public class WheelView extends FrameLayout {
         scroller = new Scroller(context);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         itemHeight = (int) (DEF_ITEM_HEIGHT_DP * getResources().getDisplayMetrics().density);
-    }
-
-    public WheelViewAdapter getViewAdapter() {
-        return viewAdapter;
     }
 
     /**
@@ -82,10 +76,6 @@ public class WheelView extends FrameLayout {
 
     private int getItemsCount() {
         return viewAdapter == null ? 0 : viewAdapter.getItemsCount();
-    }
-
-    public int getVisibleItems() {
-        return visibleItems;
     }
 
     /** The number of rows shown; the current item is in the middle one. */
@@ -116,18 +106,6 @@ public class WheelView extends FrameLayout {
 
     public void addChangingListener(OnWheelChangedListener listener) {
         changingListeners.add(listener);
-    }
-
-    public void removeChangingListener(OnWheelChangedListener listener) {
-        changingListeners.remove(listener);
-    }
-
-    public void addScrollingListener(OnWheelScrollListener listener) {
-        scrollingListeners.add(listener);
-    }
-
-    public void addClickingListener(OnWheelClickedListener listener) {
-        clickingListeners.add(listener);
     }
 
     private void scrollToCurrent() {
@@ -189,9 +167,6 @@ public class WheelView extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 if (!isScrollingPerformed && Math.abs(event.getY() - downY) > touchSlop) {
                     isScrollingPerformed = true;
-                    for (OnWheelScrollListener listener : scrollingListeners) {
-                        listener.onScrollingStarted(this);
-                    }
                 }
                 if (isScrollingPerformed) {
                     scrollTo(0, clampScroll(getScrollY() + (int) (lastTouchY - event.getY())));
@@ -203,14 +178,6 @@ public class WheelView extends FrameLayout {
                 if (isScrollingPerformed) {
                     isScrollingPerformed = false;
                     settle(Math.round((float) getScrollY() / itemHeight));
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    int rows = Math.round((event.getY() - getHeight() / 2f) / itemHeight);
-                    int clicked = currentItem + rows;
-                    if (clicked >= 0 && clicked < getItemsCount()) {
-                        for (OnWheelClickedListener listener : clickingListeners) {
-                            listener.onItemClicked(this, clicked);
-                        }
-                    }
                 }
                 break;
         }
@@ -239,11 +206,7 @@ public class WheelView extends FrameLayout {
     public void computeScroll() {
         if (scroller.computeScrollOffset()) {
             scrollTo(0, scroller.getCurrY());
-            if (scroller.isFinished()) {
-                for (OnWheelScrollListener listener : scrollingListeners) {
-                    listener.onScrollingFinished(this);
-                }
-            } else {
+            if (!scroller.isFinished()) {
                 postInvalidate();
             }
         }
