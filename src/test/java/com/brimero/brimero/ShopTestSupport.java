@@ -2,6 +2,10 @@ package com.brimero.brimero;
 
 import static org.junit.Assert.fail;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
 import com.brimero.brimero.app.UserSession;
 import com.brimero.brimero.http.HttpRequestManager;
 import com.brimero.brimero.http.resultmodel.LoginResult;
@@ -65,6 +69,16 @@ public class ShopTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Drags a pull-to-refresh view up from its bottom edge, as a finger asks for the next page. */
+    public static void pullUp(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() - 5;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y - 60, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x, y - 120, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y - 120, 0));
     }
 
     /** After each test: lets the HTTP thread finish and delivers its answers inside that test. */

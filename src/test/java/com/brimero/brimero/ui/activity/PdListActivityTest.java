@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.brimero.brimero.R;
@@ -42,15 +39,6 @@ public class PdListActivityTest {
         ShopTestSupport.waitFor(() -> expected.equals(order(list)));
     }
 
-    static void pullUp(View view) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() - 5;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y - 60, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x, y - 120, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y - 120, 0));
-    }
-
     @Test
     public void categoryListSortsBothWaysPagesAndOpensAProduct() {
         ShopTestSupport.server();
@@ -63,7 +51,7 @@ public class PdListActivityTest {
         tapSort(list, 1, "2024 2001 2002");
 
         // One page holds the whole category, so the next page is empty.
-        pullUp(list.pdsView.getPullListView());
+        ShopTestSupport.pullUp(list.pdsView.getPullListView());
         ShopTestSupport.waitFor(() -> list.getString(R.string.no_more_data).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2024 2001 2002", order(list));
 

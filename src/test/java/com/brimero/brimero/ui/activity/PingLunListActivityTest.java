@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,15 +29,6 @@ public class PingLunListActivityTest {
     public final ShopTestSupport.Drain drain = new ShopTestSupport.Drain();
 
 
-    static void pullUp(View view) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() - 5;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y - 60, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x, y - 120, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y - 120, 0));
-    }
-
     private static PinglunView open(Intent intent) {
         PingLunListActivity reviews = Robolectric.buildActivity(PingLunListActivity.class, intent).setup().get();
         // The list starts its first load after a short refresh animation.
@@ -51,7 +40,7 @@ public class PingLunListActivityTest {
         ListView rows = list.getListView();
         rows.setSelection(list.getAdapter().getCount() - 1);
         ShadowLooper.idleMainLooper();
-        pullUp(list.getPullListView());
+        ShopTestSupport.pullUp(list.getPullListView());
     }
 
     @Test

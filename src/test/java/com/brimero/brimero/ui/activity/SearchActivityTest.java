@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -54,20 +52,11 @@ public class SearchActivityTest {
         return view.getVisibility() == View.VISIBLE ? text.getText().toString() : "";
     }
 
-    static void pullUp(View view) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() - 5;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y - 60, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x, y - 120, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y - 120, 0));
-    }
-
     private void pullUpToEnd() {
         ListView list = search.pdsView.getListView();
         list.setSelection(count() - 1);
         ShadowLooper.idleMainLooper();
-        pullUp(search.pdsView.getPullListView());
+        ShopTestSupport.pullUp(search.pdsView.getPullListView());
     }
 
     @Test
