@@ -52,7 +52,7 @@ public class UnreadHelper {
 		}
 		LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
 		params.put("uuid", uuid);
-		HttpRequestManager.getInstance(mContext).post("http://203.0.113.10/index.php/apprestful/user/member",
+		HttpRequestManager.getInstance(mContext).post("https://203.0.113.10/index.php/apprestful/user/member",
 				params, new ApiResponseHandler<MemberResult>() {
 
 					@Override

@@ -33,7 +33,7 @@ public class MemberManager {
 	public void refreshMemberInfo(){
 		String uuid = UserSession.getInstance(context).getUuid();
 		if (uuid != null && !"".equals(uuid)) {
-			String url = "http://www.shop.example/index.php/apprestful/user/member";
+			String url = "https://www.shop.example/index.php/apprestful/user/member";
 			LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
 			params.put("uuid", uuid);
 			HttpRequestManager.getInstance(context).post(url, params,

@@ -242,7 +242,7 @@ public class DdConternActivity extends BaseActivity {
 		
 		HttpRequestManager
 			.getInstance(this)
-			.post("http://www.shop.example/index.php/apprestful/order/create", 
+			.post("https://www.shop.example/index.php/apprestful/order/create", 
 					params, 
 					new DdConternCreateOrderCallback(this));
 	}
@@ -271,7 +271,7 @@ public class DdConternActivity extends BaseActivity {
 		
 		HttpRequestManager
 			.getInstance(this)
-			.post("http://www.shop.example/index.php/apprestful/cart/total_price", 
+			.post("https://www.shop.example/index.php/apprestful/cart/total_price", 
 					params, 
 					new DdConternTotalPriceRefreshCallback(this, hasWhiteDelay));
 	}
@@ -294,7 +294,7 @@ public class DdConternActivity extends BaseActivity {
 		
 		HttpRequestManager
 			.getInstance(this)
-			.post("http://www.shop.example/index.php/apprestful/cart/totalcart", 
+			.post("https://www.shop.example/index.php/apprestful/cart/totalcart", 
 					params, 
 					new DdConternTotalPriceCallback(this, hasWhiteDelay));
 	}
@@ -307,7 +307,7 @@ public class DdConternActivity extends BaseActivity {
 		
 		HttpRequestManager
 			.getInstance(this)
-			.post("http://www.shop.example/index.php/apprestful/user/get_default_receiver", 
+			.post("https://www.shop.example/index.php/apprestful/user/get_default_receiver", 
 					params, 
 					new DdConternDefaultAddressCallback(this));
 	}
@@ -411,7 +411,7 @@ public class DdConternActivity extends BaseActivity {
 		
 		HttpRequestManager
 			.getInstance(this)
-			.post("http://www.shop.example/index.php/apprestful/order/createnow", 
+			.post("https://www.shop.example/index.php/apprestful/order/createnow", 
 					params, 
 					new DdConternCreateOrderLogCallback(this));
 	}

@@ -221,7 +221,7 @@ public class DdDescActivity extends BaseActivity implements View.OnClickListener
 
 		HttpRequestManager
 			.getInstance(this)
-			.post("http://www.shop.example/index.php/apprestful/order/docancel", 
+			.post("https://www.shop.example/index.php/apprestful/order/docancel", 
 					params, 
 					new DdDescCancelOrderCallback(this, orderId));
 	}
@@ -271,7 +271,7 @@ public class DdDescActivity extends BaseActivity implements View.OnClickListener
 		params.put("order_id", orderId);
 		
 		HttpRequestManager.getInstance(this)
-		.post("http://www.shop.example/index.php/apprestful/order/detail", params, new DdDescDetailCallback(this));
+		.post("https://www.shop.example/index.php/apprestful/order/detail", params, new DdDescDetailCallback(this));
 	}
 	
 	final void deleteOrder(String orderId) {
@@ -283,7 +283,7 @@ public class DdDescActivity extends BaseActivity implements View.OnClickListener
 		
 		HttpRequestManager
 		.getInstance(this)
-		.post("http://www.shop.example/index.php/apprestful/order/dodelete", 
+		.post("https://www.shop.example/index.php/apprestful/order/dodelete", 
 				params, 
 				new DdDescDeleteOrderCallback(this, orderId));
 	}

@@ -100,7 +100,7 @@ public class JointLoginActivity extends BaseActivity {
 		
 		HttpRequestManager
 			.getInstance(this)
-			.post("http://www.shop.example/index.php/apprestful/trust/parse", 
+			.post("https://www.shop.example/index.php/apprestful/trust/parse", 
 					params, 
 					new JointLoginCallback(this, this));
 	}
@@ -123,7 +123,7 @@ public class JointLoginActivity extends BaseActivity {
 	
 		HttpRequestManager
 		.getInstance(this)
-		.post("http://www.shop.example/index.php/apprestful/user/login", 
+		.post("https://www.shop.example/index.php/apprestful/user/login", 
 				params, 
 				new JointLoginCallback2(this, this, username, password));
 	}

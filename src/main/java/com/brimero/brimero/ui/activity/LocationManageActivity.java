@@ -34,7 +34,7 @@ public class LocationManageActivity extends BaseActivity implements AdapterView.
     final void initGestureDetector() {
         LinkedHashMap<String, String> paramsMap = new LinkedHashMap<String, String>();
         paramsMap.put("uuid", UserSession.getInstance(this).getUuid());
-        HttpRequestManager.getInstance(this).post("http://www.shop.example/index.php/apprestful/user/receiver", paramsMap, new LoadLocationsCallback(this, this, locationView.getPullListView()));
+        HttpRequestManager.getInstance(this).post("https://www.shop.example/index.php/apprestful/user/receiver", paramsMap, new LoadLocationsCallback(this, this, locationView.getPullListView()));
     }
 
     public void onAddLocation(View view) {
@@ -47,14 +47,14 @@ public class LocationManageActivity extends BaseActivity implements AdapterView.
         LinkedHashMap<String, String> paramsMap = new LinkedHashMap<String, String>();
         paramsMap.put("uuid", UserSession.getInstance(this).getUuid());
         paramsMap.put("addr_id", id);
-        HttpRequestManager.getInstance(this).post("http://www.shop.example/index.php/apprestful/user/dodel_receiver", paramsMap, new DeleteLocationCallback(this, this, locationView.getPullListView()));
+        HttpRequestManager.getInstance(this).post("https://www.shop.example/index.php/apprestful/user/dodel_receiver", paramsMap, new DeleteLocationCallback(this, this, locationView.getPullListView()));
     }
 
     private void setDefaultLocation(String id) {
         LinkedHashMap<String, String> paramsMap = new LinkedHashMap<String, String>();
         paramsMap.put("uuid", UserSession.getInstance(this).getUuid());
         paramsMap.put("addr_id", id);
-        HttpRequestManager.getInstance(this).post("http://www.shop.example/index.php/apprestful/user/set_default_receiver", paramsMap, new SetDefaultLocationCallback(this, this, locationView.getPullListView()));
+        HttpRequestManager.getInstance(this).post("https://www.shop.example/index.php/apprestful/user/set_default_receiver", paramsMap, new SetDefaultLocationCallback(this, this, locationView.getPullListView()));
     }
 
     int findDefaultIndex(ArrayList<LocationInfo> locations) {

@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity {
         LinkedHashMap<String, String> paramsMap = new LinkedHashMap<String, String>();
         paramsMap.put("username", account);
         paramsMap.put("password", pwd);
-        HttpRequestManager.getInstance(this).post("http://www.shop.example/index.php/apprestful/user/login", paramsMap, new PasswordLoginCallback(this, this, paramsMap, account, pwd));
+        HttpRequestManager.getInstance(this).post("https://www.shop.example/index.php/apprestful/user/login", paramsMap, new PasswordLoginCallback(this, this, paramsMap, account, pwd));
     }
 
     final void loginWithWeibo( String weiboUid,
@@ -88,7 +88,7 @@ public class LoginActivity extends BaseActivity {
         paramsMap.put("refresh_token", refreshToken);
         paramsMap.put("expires_in", expiresIn);
         paramsMap.put("remind", "");
-        HttpRequestManager.getInstance(this).post("http://www.shop.example/index.php/apprestful/trust/parse", paramsMap, new WeiboParseCallback(this, this, paramsMap));
+        HttpRequestManager.getInstance(this).post("https://www.shop.example/index.php/apprestful/trust/parse", paramsMap, new WeiboParseCallback(this, this, paramsMap));
     }
 
     public void onWBLoginClick(View view) {
@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity {
         paramsMap.put("openid", openId);
         paramsMap.put("expires_in", expiresIn);
         paramsMap.put("login_cost", loginCost);
-        HttpRequestManager.getInstance(this).post("http://www.shop.example/index.php/apprestful/trust/parse", paramsMap, new QqParseCallback(this, this, paramsMap));
+        HttpRequestManager.getInstance(this).post("https://www.shop.example/index.php/apprestful/trust/parse", paramsMap, new QqParseCallback(this, this, paramsMap));
     }
 
     private void loginWithWeixin(String weixinType, String weixinToken,
@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity {
         paramsMap.put("expires_in", expiresIn);
         paramsMap.put("refresh_token", refreshToken);
         paramsMap.put("unionid", unionId);
-        HttpRequestManager.getInstance(this).post("http://www.shop.example/index.php/apprestful/trust/parse", paramsMap, new WeixinParseCallback(this, this, paramsMap));
+        HttpRequestManager.getInstance(this).post("https://www.shop.example/index.php/apprestful/trust/parse", paramsMap, new WeixinParseCallback(this, this, paramsMap));
         }
 
     public void onQQLoginClick(View view) {

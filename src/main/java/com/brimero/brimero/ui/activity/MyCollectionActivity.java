@@ -35,14 +35,14 @@ public class MyCollectionActivity extends BaseActivity implements AdapterView.On
         LinkedHashMap<String, String> paramsMap = new LinkedHashMap<String, String>();
         paramsMap.put("uuid", UserSession.getInstance(this).getUuid());
         paramsMap.put("page", String.valueOf(currentPage));
-        HttpRequestManager.getInstance(this).post("http://www.shop.example/index.php/apprestful/user/favorites", paramsMap, new FavoritesCallback(this, this, collectionView.getPullListView(), clear));
+        HttpRequestManager.getInstance(this).post("https://www.shop.example/index.php/apprestful/user/favorites", paramsMap, new FavoritesCallback(this, this, collectionView.getPullListView(), clear));
         }
 
     private void deleteFavorite(String id) {
         LinkedHashMap<String, String> paramsMap = new LinkedHashMap<String, String>();
         paramsMap.put("uuid", UserSession.getInstance(this).getUuid());
         paramsMap.put("goods_id", id);
-        HttpRequestManager.getInstance(this).post("http://www.shop.example/index.php/apprestful/user/dodel_favorite", paramsMap, new DeleteFavoriteCallback(this, this));
+        HttpRequestManager.getInstance(this).post("https://www.shop.example/index.php/apprestful/user/dodel_favorite", paramsMap, new DeleteFavoriteCallback(this, this));
     }
 
     @Override

@@ -31,7 +31,7 @@ public class MyConponsActivity extends BaseActivity{
         requestParams.put("coupon", couponNumber);
 
         HttpRequestManager.getInstance(MyConponsActivity.this).post(
-                "http://www.mallapp.example/index.php/apprestful/coupon/addcup", requestParams,
+                "https://www.mallapp.example/index.php/apprestful/coupon/addcup", requestParams,
                 new CouponResponseCallback(MyConponsActivity.this));
 
     }

@@ -55,7 +55,7 @@ public class PdListActivity extends BaseActivity implements AdapterView.OnItemCl
         requestParams.put("orderby", orderby);
         requestParams.put("page", String.valueOf(page));
 
-        HttpRequestManager.getInstance(this).post("http://www.mallapp.example/index.php/apprestful/gallery/index",
+        HttpRequestManager.getInstance(this).post("https://www.mallapp.example/index.php/apprestful/gallery/index",
                 requestParams, new PdListResponseCallback(this, pdsView.getPullListView(), isRefresh));
 
     }

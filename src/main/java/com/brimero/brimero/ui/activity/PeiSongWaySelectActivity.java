@@ -31,7 +31,7 @@ public class PeiSongWaySelectActivity extends BaseActivity{
         requsetParamsDLY.put("uuid", UserSession.getInstance(PeiSongWaySelectActivity.this).getUuid());
         requsetParamsDLY.put("addr_id", addrId);
         HttpRequestManager.getInstance(PeiSongWaySelectActivity.this).post(
-                "http://www.mallapp.example/index.php/apprestful/cart/getdeliverylist",
+                "https://www.mallapp.example/index.php/apprestful/cart/getdeliverylist",
                 requsetParamsDLY, new DeliveryListResponseCallback(PeiSongWaySelectActivity.this));
 
 

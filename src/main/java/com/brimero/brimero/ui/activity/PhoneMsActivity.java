@@ -13,7 +13,7 @@ public class PhoneMsActivity extends BaseActivity{
     TabTopViewPager2 tabViewPager;
     private void initGestureDetector() {
         LinkedHashMap<String, String> requestParams = new LinkedHashMap<>();
-        HttpRequestManager.getInstance(this).post("http://www.mallapp.example/index.php/apprestful/gallery/seckill",
+        HttpRequestManager.getInstance(this).post("https://www.mallapp.example/index.php/apprestful/gallery/seckill",
                 requestParams, new PhoneMsLoadCallback(this));
 
     }

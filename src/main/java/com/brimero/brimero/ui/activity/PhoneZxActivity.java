@@ -60,7 +60,7 @@ public class PhoneZxActivity extends BaseActivity{
         requestParams.put("id",classfyId);
         requestParams.put("type", type);
         requestParams.put("page", String.valueOf(page));
-        HttpRequestManager.getInstance(this).post("http://www.mallapp.example/index.php/apprestful/default/getcolumn",
+        HttpRequestManager.getInstance(this).post("https://www.mallapp.example/index.php/apprestful/default/getcolumn",
                 requestParams, new PhoneZxLoadCallback(this));
 
     }

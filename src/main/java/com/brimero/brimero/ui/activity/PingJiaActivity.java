@@ -35,7 +35,7 @@ public class PingJiaActivity extends BaseActivity{
         requestParams.put("order_id", orderId);
         requestParams.put("comments", pingjiaJson);
         HttpRequestManager.getInstance(this).post(
-                "http://www.mallapp.example/index.php/apprestful/comment/toOrderComments", requestParams,
+                "https://www.mallapp.example/index.php/apprestful/comment/toOrderComments", requestParams,
                 new PingJiaSubmitCallback(this, orderId));
 
     }

@@ -142,7 +142,7 @@ public class ScanCaptureActivity extends BaseActivity {
     void lookupBarcode(String barcode) {
         LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
         params.put("bn", barcode);
-        HttpRequestManager.getInstance(this).post("http://www.mallapp.example/index.php/apprestful/product/getbn",
+        HttpRequestManager.getInstance(this).post("https://www.mallapp.example/index.php/apprestful/product/getbn",
                 params, new ProductLookupCallback(this));
     }
 

@@ -57,7 +57,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshListener {
         params.put("orderby", order);
         params.put("page", String.valueOf(page));
         HttpRequestManager.getInstance(this).post(
-                "http://www.store.example/index.php/apprestful/gallery/search",
+                "https://www.store.example/index.php/apprestful/gallery/search",
                 params, new SearchResultCallback(this, pdsView.getPullListView(),
                         isResh));
     }

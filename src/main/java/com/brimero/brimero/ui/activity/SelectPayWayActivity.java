@@ -87,7 +87,7 @@ public class SelectPayWayActivity extends BaseActivity implements PayResultListe
         params.put("pay_app_id", payAppId);
         params.put("order_id", orderId);
         params.put("cur_money", cur_money);
-        HttpRequestManager.getInstance(this).post("http://www.store.example/index.php/apprestful/paycenter/dopayment", params,
+        HttpRequestManager.getInstance(this).post("https://www.store.example/index.php/apprestful/paycenter/dopayment", params,
                 new PayWayCallback(this));
     }
 

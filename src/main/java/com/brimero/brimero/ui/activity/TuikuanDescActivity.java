@@ -38,7 +38,7 @@ public class TuikuanDescActivity extends BaseActivity implements OnViewIndexClic
         params.put("return_id", return_id);
         params.put("express_id", express_id);
         params.put("express_corp", express_corp);
-        HttpRequestManager.getInstance(this).post("http://www.store.example/index.php/apprestful/aftersales/return_save_Delivery", params,
+        HttpRequestManager.getInstance(this).post("https://www.store.example/index.php/apprestful/aftersales/return_save_Delivery", params,
                 new ApplyDeliverySubmitCallback(this));
     }
 
@@ -47,7 +47,7 @@ public class TuikuanDescActivity extends BaseActivity implements OnViewIndexClic
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("uuid", UserSession.getInstance(TuikuanDescActivity.this).getUuid());
         params.put("return_id", return_id);
-        HttpRequestManager.getInstance(this).post("http://www.store.example/index.php/apprestful/aftersales/add_delivery", params,
+        HttpRequestManager.getInstance(this).post("https://www.store.example/index.php/apprestful/aftersales/add_delivery", params,
                 new ApplyDeliveryCallback(this));
     }
 

@@ -27,7 +27,7 @@ public class WLCompanyListSelectActivity extends BaseActivity implements Adapter
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("uuid", UserSession.getInstance(this)
                 .getUuid());
-        HttpRequestManager.getInstance(this).post("http://www.store.example/index.php/apprestful/aftersales/get_delivery_corp_list", params, new WlCompanysCallback(this));
+        HttpRequestManager.getInstance(this).post("https://www.store.example/index.php/apprestful/aftersales/get_delivery_corp_list", params, new WlCompanysCallback(this));
     }
 
     @Override

@@ -20,7 +20,7 @@ public class WlInfoActivity extends BaseActivity implements OnRefreshListener {
     private void loadDeliveryLog(String order_id) {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("order_id", order_id);
-        HttpRequestManager.getInstance(this).post("http://www.store.example/index.php/apprestful/order/getOrderDeliveryLog", params,
+        HttpRequestManager.getInstance(this).post("https://www.store.example/index.php/apprestful/order/getOrderDeliveryLog", params,
                 new WlInfoListCallback(this, infoListView.getPullListView()));
     }
 

@@ -83,7 +83,7 @@ public class AssortmentMainView extends BaseMainView implements IApiView,Adapter
         LinkedHashMap<String,String> hashMap=new LinkedHashMap<>();
 
         HttpRequestManager.getInstance(getContext())
-                .post("http://203.0.113.10/index.php/apprestful/gallery/cat_list", hashMap, new ApiResponseHandler<AssortmentCatsResult>() {
+                .post("https://203.0.113.10/index.php/apprestful/gallery/cat_list", hashMap, new ApiResponseHandler<AssortmentCatsResult>() {
                     @Override
                     protected void onFailure(HttpException e, Response response) {
                         super.onFailure(e, response);
@@ -127,7 +127,7 @@ public class AssortmentMainView extends BaseMainView implements IApiView,Adapter
         // The server takes the parent category id under the key pid.
         hashMap.put("pid",id);
         HttpRequestManager.getInstance(getContext())
-                .post("http://203.0.113.10/index.php/apprestful/gallery/subcat_list", hashMap, new ApiResponseHandler<AssortmentContentResult>() {
+                .post("https://203.0.113.10/index.php/apprestful/gallery/subcat_list", hashMap, new ApiResponseHandler<AssortmentContentResult>() {
                     @Override
                     protected void onFailure(HttpException e, Response response) {
                         super.onFailure(e, response);

@@ -30,14 +30,14 @@ public class CategoryFragment extends BaseFragment implements AdapterView.OnItem
         LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
         params.put("pid", selectedCatId);
         HttpRequestManager.getInstance(getContext()).post(
-                "http://www.shop.example/index.php/apprestful/gallery/subcat_list", params,
+                "https://www.shop.example/index.php/apprestful/gallery/subcat_list", params,
                 new ContentCallback(this));
     }
     
     final void loadCategories() {
         LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
         HttpRequestManager.getInstance(getContext()).post(
-                "http://www.shop.example/index.php/apprestful/gallery/cat_list", params, new CategoryCallback(this));
+                "https://www.shop.example/index.php/apprestful/gallery/cat_list", params, new CategoryCallback(this));
     }
     
     @Override

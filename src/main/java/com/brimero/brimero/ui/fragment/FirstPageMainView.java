@@ -82,7 +82,7 @@ public class FirstPageMainView extends BaseFragment implements View.OnClickListe
     final void loadData() {
         LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
         HttpRequestManager.getInstance(getContext()).post(
-                "http://www.shop.example/index.php/apprestful/default/getIndexAll", params,
+                "https://www.shop.example/index.php/apprestful/default/getIndexAll", params,
                 new FirstPageCallback(this, refreshListView));
     }
     

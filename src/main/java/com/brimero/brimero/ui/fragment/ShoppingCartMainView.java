@@ -237,7 +237,7 @@ public class ShoppingCartMainView extends BaseMainView implements AdapterView.On
     private void requestShopCartListInfo() {
         LinkedHashMap<String,String> hashMap = new LinkedHashMap<>();
         hashMap.put("uuid", ClientInstance.getInstance(getContext()).getUUid());
-        HttpRequestManager.getInstance( getContext()).post("http://203.0.113.10/index.php/apprestful/cart", hashMap, new ApiResponseHandler<ShopCartListResult>(mShoppingCartView.getPullListView()){
+        HttpRequestManager.getInstance( getContext()).post("https://203.0.113.10/index.php/apprestful/cart", hashMap, new ApiResponseHandler<ShopCartListResult>(mShoppingCartView.getPullListView()){
             @Override
             protected void onStart() {
 
@@ -299,7 +299,7 @@ public class ShoppingCartMainView extends BaseMainView implements AdapterView.On
         LinkedHashMap<String,String> hashMap = new LinkedHashMap<>();
         hashMap.put("uuid", ClientInstance.getInstance(getContext()).getUUid());
         hashMap.put("modify_quantity_json", modify_quantity_json);
-        HttpRequestManager.getInstance( getContext()).post("http://203.0.113.10/index.php/apprestful/cart/remove", hashMap, new ApiResponseHandler<ApiResult>(getContext(), mShoppingCartView.getPullListView()){
+        HttpRequestManager.getInstance( getContext()).post("https://203.0.113.10/index.php/apprestful/cart/remove", hashMap, new ApiResponseHandler<ApiResult>(getContext(), mShoppingCartView.getPullListView()){
             @Override
             protected void onStart() {
                 DialogUtil.showProgressDialog2(ShoppingCartMainView.this.getContext(),"请稍后...");
@@ -331,7 +331,7 @@ public class ShoppingCartMainView extends BaseMainView implements AdapterView.On
         LinkedHashMap<String,String> hashMap = new LinkedHashMap<>();
         hashMap.put("uuid", ClientInstance.getInstance(getContext()).getUUid());
         hashMap.put("modify_quantity_json", modify_quantity_json);
-        HttpRequestManager.getInstance( getContext()).post("http://203.0.113.10/index.php/apprestful/cart/update_cart", hashMap, new ApiResponseHandler<ApiResult>(getContext(), mShoppingCartView.getPullListView()){
+        HttpRequestManager.getInstance( getContext()).post("https://203.0.113.10/index.php/apprestful/cart/update_cart", hashMap, new ApiResponseHandler<ApiResult>(getContext(), mShoppingCartView.getPullListView()){
             @Override
             protected void onStart() {
                 DialogUtil.showProgressDialog2(ShoppingCartMainView.this.getContext(),"请稍后...");

@@ -150,7 +150,7 @@ public class ItemViewFpYh extends BaseItemView<FirstPageResult.FpInfos>
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("uuid", UserSession.getInstance(getContext()).getUuid());
         params.put("cpns_id", cpnsId);
-        HttpRequestManager.getInstance(getContext()).post("http://www.shop.example/index.php/apprestful/coupon/receive",
+        HttpRequestManager.getInstance(getContext()).post("https://www.shop.example/index.php/apprestful/coupon/receive",
                 params, new ApiResponseHandler<ApiResult>(getContext()) {
                     @Override
                     protected void onFailure(HttpException e, Response res) {

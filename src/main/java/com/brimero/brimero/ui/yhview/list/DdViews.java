@@ -58,7 +58,7 @@ public class DdViews extends BaseListView implements
         params.put("uuid", UserSession.getInstance(getContext()).getUuid());
         params.put("page", String.valueOf(pageIndex));
         params.put("type", type);
-        HttpRequestManager.getInstance(getContext()).post("http://www.shop.example/index.php/apprestful/order/index", params, new OrderListCallback(this, getContext(), getPullListView(), isRefresh));
+        HttpRequestManager.getInstance(getContext()).post("https://www.shop.example/index.php/apprestful/order/index", params, new OrderListCallback(this, getContext(), getPullListView(), isRefresh));
     }
 
     @Override

@@ -53,7 +53,7 @@ public class PinglunView extends BaseListView implements OnRefreshListener {
         params.put("uuid", UserSession.getInstance(getContext()).getUuid());
         params.put("goods_id", goods_id);
         params.put("page", String.valueOf(pageIndex));
-        HttpRequestManager.getInstance(getContext()).post("http://www.shop.example/index.php/apprestful/product/getgoodsDiscusslist", params,
+        HttpRequestManager.getInstance(getContext()).post("https://www.shop.example/index.php/apprestful/product/getgoodsDiscusslist", params,
                 new PinglunCallback(this, getPullListView(), isRefresh));
     }
 

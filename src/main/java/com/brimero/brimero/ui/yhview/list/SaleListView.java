@@ -49,7 +49,7 @@ public class SaleListView extends BaseListView implements AdapterView.OnItemClic
 		LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
 		params.put("page", String.valueOf(isRefresh ? page : page + 1));
 		params.put("type", sale ? "1" : "2");
-		String url = "http://www.store.example/index.php/apprestful/gallery/sale";
+		String url = "https://www.store.example/index.php/apprestful/gallery/sale";
 		HttpRequestManager.getInstance(getContext()).post(url, params,
 				new SaleListCallback(SaleListView.this, getPullListView(),
 						isRefresh));

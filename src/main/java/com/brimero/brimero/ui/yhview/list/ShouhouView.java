@@ -57,7 +57,7 @@ public class ShouhouView extends BaseListView implements AdapterView.OnItemClick
     private void initViews() {
         LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
         params.put("uuid", UserSession.getInstance(getContext()).getUuid());
-        HttpRequestManager.getInstance(getContext()).post("http://www.shop.example/index.php/apprestful/aftersales/getList", params,
+        HttpRequestManager.getInstance(getContext()).post("https://www.shop.example/index.php/apprestful/aftersales/getList", params,
                 new ShouhouListCallback(this, getPullListView()));
 
     }

@@ -48,7 +48,7 @@ public class YouHuiQuanListView extends BaseListView implements AdapterView.OnIt
         m.put("coupon", couponCode);
         m.put("addr_id", area_id);
         m.put("delivery_id", ((Activity) getContext()).getIntent().getStringExtra("dt_id"));
-        String url = "http://api.shop.example/index.php/apprestful/cart/totalcart";
+        String url = "https://api.shop.example/index.php/apprestful/cart/totalcart";
         HttpRequestManager.getInstance(getContext()).post(url, m, new UseCouponCallback(this, couponCode, couponDesc));
     }
 
@@ -61,12 +61,12 @@ public class YouHuiQuanListView extends BaseListView implements AdapterView.OnIt
         m.put("coupon", couponCode);
         m.put("addr_id", area_id);
         m.put("delivery_id", ((Activity) getContext()).getIntent().getStringExtra("dt_id"));
-        String url = "http://api.shop.example/index.php/apprestful/cart/total_price";
+        String url = "https://api.shop.example/index.php/apprestful/cart/total_price";
         HttpRequestManager.getInstance(getContext()).post(url, m, new CouponUseCallback(this, couponCode, couponDesc));
     }
 
     private void initViews() {
-        String url = "http://api.shop.example/index.php/apprestful/user/coupons";
+        String url = "https://api.shop.example/index.php/apprestful/user/coupons";
         LinkedHashMap<String, String> m = new LinkedHashMap<String, String>();
         m.put("uuid", UserSession.getInstance(getContext()).getUuid());
         m.put("type", String.valueOf(getCouponType(couponType)));

@@ -144,7 +144,7 @@ public class YouHuiQuanView extends BaseListView implements PullToRefreshBase.On
         hashMap.put("uuid", ClientInstance.getInstance(getContext()).getUUid());
         hashMap.put("type", String.valueOf(getType(mType)));
 
-        HttpRequestManager.getInstance(getContext()).post("http://203.0.113.10/index.php/apprestful/user/coupons", hashMap,
+        HttpRequestManager.getInstance(getContext()).post("https://203.0.113.10/index.php/apprestful/user/coupons", hashMap,
                 new ApiResponseHandler<MyCouponListResult>(getPullListView()) {
 
                     @Override
@@ -190,7 +190,7 @@ public class YouHuiQuanView extends BaseListView implements PullToRefreshBase.On
         hashMap.put("addr_id", area_id);
         hashMap.put("delivery_id", ((Activity) getContext()).getIntent().getStringExtra("dt_id"));
 
-        HttpRequestManager.getInstance(getContext()).post("http://203.0.113.10/index.php/apprestful/cart/totalcart", hashMap,
+        HttpRequestManager.getInstance(getContext()).post("https://203.0.113.10/index.php/apprestful/cart/totalcart", hashMap,
                 new ApiResponseHandler<UseCouponResult>() {
 
                     @Override
@@ -233,7 +233,7 @@ public class YouHuiQuanView extends BaseListView implements PullToRefreshBase.On
         hashMap.put("addr_id", area_id);
         hashMap.put("delivery_id", ((Activity) getContext()).getIntent().getStringExtra("dt_id"));
 
-        HttpRequestManager.getInstance(getContext()).post("http://203.0.113.10/index.php/apprestful/cart/make",
+        HttpRequestManager.getInstance(getContext()).post("https://203.0.113.10/index.php/apprestful/cart/make",
                 hashMap, new ApiResponseHandler<UseCouponResult>() {
 
                     @Override

@@ -80,7 +80,7 @@ public class ZxtmDesListView extends BaseListView implements AdapterView.OnItemC
         hashMap.put("page", String.valueOf(mPage));
         hashMap.put("type", mIsOpen?"1":"2");
 
-        HttpRequestManager.getInstance(getContext()).post("http://203.0.113.10/index.php/apprestful/gallery/sale", hashMap,
+        HttpRequestManager.getInstance(getContext()).post("https://203.0.113.10/index.php/apprestful/gallery/sale", hashMap,
                 new ApiResponseHandler<ZxtmPdListReuslt>(getPullListView()) {
 
                     @Override

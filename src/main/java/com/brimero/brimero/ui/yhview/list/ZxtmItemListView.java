@@ -28,7 +28,7 @@ public class ZxtmItemListView extends BaseListView implements android.widget.Ada
     }
 
     private void loadItems() {
-        String url = "http://api.shop.example/index.php/apprestful/gallery/getActivityGoodsList";
+        String url = "https://api.shop.example/index.php/apprestful/gallery/getActivityGoodsList";
         LinkedHashMap<String, String> m = new LinkedHashMap<String, String>();
         Activity activity = (Activity) getContext();
         m.put("id", activity.getIntent().getStringExtra("special_id"));
