@@ -56,6 +56,7 @@ public class PhotoPicker {
 			((Activity) context).startActivityForResult(intent, 1001);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw ex;
 		}
 	}
 
@@ -82,17 +83,26 @@ public class PhotoPicker {
 					this.imageUri = Uri.parse(capturePath);
 					startCrop(this.imageUri);
 				} else {
-					callback.onPathSelected(capturePath);
+					callback.onPathSelected(Uri.parse(capturePath).getPath());
 				}
 			} else if (requestCode == 1002) {
 				// 当选择照片
 				Uri uri = data.getData();
 				Cursor cursor = context.getContentResolver().query(uri, null,
 						null, null, null);
-				cursor.moveToFirst();
-				String imgPath = cursor.getString(cursor
-						.getColumnIndex(MediaStore.Images.Media.DATA));
-				cursor.close();
+				String imgPath = null;
+				if (cursor != null) {
+					int column = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+					if (cursor.moveToFirst() && column >= 0) {
+						imgPath = cursor.getString(column);
+					}
+					cursor.close();
+				}
+				if (imgPath == null) {
+					// 图片没有本地路径：同取消一样关闭页面
+					((Activity) context).finish();
+					return;
+				}
 
 								File cameraTemp = SdCardUtil.prepareFile(new File(
 						imgPath));

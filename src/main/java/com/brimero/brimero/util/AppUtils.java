@@ -57,7 +57,7 @@ public class AppUtils {
 		try {
 			// A NameNotFoundException means the package is not installed. Anything else returns
 			// true.
-			context.getPackageManager().getApplicationInfo(packageName, 8192);
+			context.getPackageManager().getApplicationInfo(packageName, 0);
 			return true;
 		} catch (PackageManager.NameNotFoundException e) {
 		}

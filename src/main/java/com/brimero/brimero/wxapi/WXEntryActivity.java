@@ -93,6 +93,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			break;
 		}
 		default: {
+			finish();
 			break;
 		}
 		}

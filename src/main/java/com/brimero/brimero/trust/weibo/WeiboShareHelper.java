@@ -91,14 +91,15 @@ public class WeiboShareHelper {
 	public void shareWebpageInternal(boolean UseClient, String title, String text,
 			String webpageUrl, Bitmap thumb) {
 		final i weiboMessage = new i();
-		// Both checks run before the message is built; if either fails, only a toast is shown.
-		if (!shareApi.a()) {
+		// With the client, both checks run before the message is built; if either fails, only a
+		// toast is shown.
+		if (UseClient && !shareApi.a()) {
 			Toast.makeText(
 					context,
 					"请先安装新浪微博应用", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		if (!shareApi.b()) {
+		if (UseClient && !shareApi.b()) {
 			Toast.makeText(
 					context,
 					"请先更新新浪微博应用",

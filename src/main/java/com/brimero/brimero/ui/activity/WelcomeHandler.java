@@ -24,9 +24,9 @@ class WelcomeHandler extends Handler {
 		activity.finish();
 		String app_version_code = UserSession.getInstance(activity)
 				.getOldAppVersionName();
-		// Uses endsWith, not equals. The stored version name must be non-null. The new name is
-		// saved, so the guide shows once per version.
-		if (!app_version_code.endsWith((AppUtils.getVersionName(activity)))) {
+		// The stored version name must be non-null. The new name is saved, so the guide shows once
+		// per version.
+		if (!app_version_code.equals((AppUtils.getVersionName(activity)))) {
 			Intent intent = new Intent(activity,
 					GuideActivity.class);
 			activity.startActivity(intent);

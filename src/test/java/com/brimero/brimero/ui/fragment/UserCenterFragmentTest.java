@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -142,5 +144,17 @@ public class UserCenterFragmentTest {
             Drawable shown = portrait.getDrawable();
             return shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getWidth() == 40;
         });
+    }
+
+    @Test
+    public void aGalleryImageWithNoFilePathClosesThePickerLikeACancel() {
+        Intent intent = new Intent(main, TakePhotsHelperActivity.class).putExtra("take_photo_type", 2);
+        TakePhotsHelperActivity helper =
+                Robolectric.buildActivity(TakePhotsHelperActivity.class, intent).setup().get();
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        // The media store answers the picked image with no row, so there is no file path.
+        shadowOf(helper).receiveResult(shadowOf(helper).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(picked));
+        assertTrue(helper.isFinishing());
     }
 }
