@@ -133,6 +133,9 @@ public class ItemViewDd extends BaseItemView<OrderListResult.OrderInfo> implemen
                             mOk.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    // The row may show another order by now than when the dialog
+                                    // was built, so the order comes from the button's tag.
+                                    OrderListResult.OrderInfo order = (OrderListResult.OrderInfo) mCanDdBtn.getButton().getTag();
                                     CancelDdCausesView cancelDdCausesView = (CancelDdCausesView) mCanCleDialog.findViewById(R.id.body);
                                     // -1 means no reason is selected. The selected list position
                                     // itself is sent as reason_type, so reordering the causes list
@@ -148,13 +151,13 @@ public class ItemViewDd extends BaseItemView<OrderListResult.OrderInfo> implemen
                                                 // about to be sent. Validation failures leave it
                                                 // open so the user can correct the choice.
                                                 mCanCleDialog.dismiss();
-                                                cancleDd(tag.order_id, String.valueOf(checkPotin), other, tag);
+                                                cancleDd(order.order_id, String.valueOf(checkPotin), other, order);
                                             }else{
                                                 DialogUtils.showToast(ItemViewDd.this.getContext(),"请填写取消订单原因");
                                             }
                                         }else{
                                             mCanCleDialog.dismiss();
-                                            cancleDd(tag.order_id, String.valueOf(checkPotin), "", tag);
+                                            cancleDd(order.order_id, String.valueOf(checkPotin), "", order);
                                         }
                                     }else{
                                         DialogUtils.showToast(ItemViewDd.this.getContext(),getContext().getString(R.string.please_select_causes));
@@ -186,7 +189,8 @@ public class ItemViewDd extends BaseItemView<OrderListResult.OrderInfo> implemen
                             mDeleteDdDialog = DialogUtils.showMessageDialog(getContext(), new ClickCallback() {
                                 @Override
                                 public void onClick(View v) {
-                                    deleteDd(tag.order_id, tag);
+                                    OrderListResult.OrderInfo order = (OrderListResult.OrderInfo) mFkBtn.getButton().getTag();
+                                    deleteDd(order.order_id, order);
                                 }
                             }, getContext().getString(R.string.delete_dd_confirm));
                         }

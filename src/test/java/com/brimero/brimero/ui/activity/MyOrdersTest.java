@@ -262,6 +262,45 @@ public class MyOrdersTest {
     }
 
     @Test
+    public void aRowDeletesTheOrderItShowsAfterAnEarlierDelete() {
+        String first = order(6, "2001");
+        String second = order(6, "2003");
+        MyDingDanActivity activity = openList(0);
+        DdViews all = tab(activity, 0);
+        // After the first delete the same row shows the second order.
+        for (String id : new String[] {first, second}) {
+            click(row(all, id), R.id.ok);
+            ShadowDialog.getLatestDialog().findViewById(R.id.text_ok).performClick();
+            ShopTestSupport.waitFor(() -> shop.orders.get(id) == null);
+            settle();
+        }
+        assertEquals(0, all.getAdapter().getCount());
+    }
+
+    @Test
+    public void aRowCancelsTheOrderItShowsAfterARefresh() {
+        String first = order(1, "2001");
+        MyDingDanActivity activity = openList(1);
+        DdViews unpaid = tab(activity, 1);
+        click(row(unpaid, first), R.id.btn_can_dd);
+        ShadowDialog.getLatestDialog().dismiss();
+        // A newer order takes the first row on the next refresh.
+        String newer = order(1, "2003");
+        shop.orders.get(newer).createtime += 100;
+        unpaid.refreshWithAnimation();
+        ShopTestSupport.waitFor(() -> {
+            settle();
+            return unpaid.getAdapter().getCount() == 2;
+        });
+        settle();
+        click(row(unpaid, newer), R.id.btn_can_dd);
+        confirmCause(ShadowDialog.getLatestDialog(), 0, null);
+        ShopTestSupport.waitFor(() -> "成功取消订单".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(6, shop.orders.get(newer).status);
+        assertEquals(1, shop.orders.get(first).status);
+    }
+
+    @Test
     public void payingAnUnpaidOrderOpensThePaymentScreen() {
         String id = order(1, "2001");
         MyDingDanActivity activity = openList(1);
