@@ -174,13 +174,17 @@ public class ApplyShouhouActivity extends BaseActivity{
                 Uri uri = resultIntent.getData();
                 Cursor cursor = getContentResolver().query(uri, null, null, null, null);
                 cursor.moveToFirst(); 
-                String imgPath = cursor.getString(cursor.getColumnIndex("_data"));
-                File file = new File(imgPath);
-                imagesView.addImage("file:///" + imgPath);
-                
-                Uri.fromFile(file);
-          
-                Log.d("gallery", imgPath);
+                // A picture without a file path (no "_data" column or a null value) is not added.
+                int column = cursor.getColumnIndex("_data");
+                String imgPath = column == -1 ? null : cursor.getString(column);
+                if (imgPath != null) {
+                    File file = new File(imgPath);
+                    imagesView.addImage("file:///" + imgPath);
+
+                    Uri.fromFile(file);
+
+                    Log.d("gallery", imgPath);
+                }
                 cursor.close();
             }
         }
@@ -265,7 +269,14 @@ public class ApplyShouhouActivity extends BaseActivity{
         if(title.equals("") || num.equals("") || amount.equals("")) {
             DialogUtils.showToast(this, "请将信息填写完整");
         } else {
-            Double _amount = Double.parseDouble(amount);
+            Double _amount;
+            try {
+                _amount = Double.parseDouble(amount);
+            } catch (NumberFormatException e) {
+                // A lone decimal point is no amount.
+                DialogUtils.showToast(this, "请将信息填写完整");
+                return;
+            }
             // The amount is compared as a number against the server maximum. For example, 120.5
             // against a maximum of 100 shows the toast. The trimmed text, not the parsed value, is
             // what gets sent.
@@ -300,7 +311,7 @@ public class ApplyShouhouActivity extends BaseActivity{
             for(String url: filesUrl) {
                 Log.d("back_info_photoUrl", url);
                 if(url.contains("file:///")) {
-                    url = url.replace("file:///", "");
+                    url = url.replace("file://", "");
                 }
                 files.put("file" + i, new File(url));
                 i++;

@@ -41,8 +41,8 @@ class ApplyShouhouRequestListener implements TaskCallback {
             try {
                 JSONObject object = new JSONObject(s);
                 // Only code 200 sends update 26 and closes the activity. Other codes show the
-                // server's message. A reply that isn't JSON, or lacks code or message, only prints
-                // a stack trace.
+                // server's message. A reply that isn't JSON, or lacks code or message, shows that
+                // the application failed.
                 if (object.getInt("code") == 200) {
                     DialogUtils.showShortToast(activity, "申请提交成功");
                     UiUpdateSender.sendUpdate(activity, 26);
@@ -52,6 +52,7 @@ class ApplyShouhouRequestListener implements TaskCallback {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                DialogUtils.showShortToast(activity, "申请失败");
             }
         } else {
             DialogUtils.showShortToast(activity, "服务器返回空，修改头像失败");

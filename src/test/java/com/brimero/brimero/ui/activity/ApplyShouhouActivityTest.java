@@ -107,16 +107,23 @@ public class ApplyShouhouActivityTest {
     private void galleryPicture(byte[] bytes) throws Exception {
         File file = pictures.newFile();
         Files.write(file.toPath(), bytes);
+        galleryPath(file.getAbsolutePath());
+    }
+
+    /** Picks a gallery picture for which the media store answers the path given; true once its cursor is closed. */
+    private boolean galleryPath(String path) {
+        boolean[] closed = {false};
         Intent pick = photoFrom(R.id.take_photo_btn2_id);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(activity.getContentResolver()).setCursor(new BaseCursor() {
             @Override public boolean moveToFirst() { return true; }
             @Override public int getColumnIndex(String column) { return 0; }
-            @Override public String getString(int index) { return file.getAbsolutePath(); }
-            @Override public void close() { }
+            @Override public String getString(int index) { return path; }
+            @Override public void close() { closed[0] = true; }
         });
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://gallery/picture")));
+        return closed[0];
     }
 
     private String text(int id) {
@@ -177,8 +184,40 @@ public class ApplyShouhouActivityTest {
         ((TextView) activity.findViewById(R.id.amount_edit)).setText("438.01");
         activity.findViewById(R.id.contern_btn_id).performClick();
         assertEquals("退款金额不能大于最大金额", ShadowToast.getTextOfLatestToast());
+        ((TextView) activity.findViewById(R.id.amount_edit)).setText(".");
+        activity.findViewById(R.id.contern_btn_id).performClick();
+        assertEquals("请将信息填写完整", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertTrue(shop.afterSales.values().stream().noneMatch(a -> orderId.equals(a.order_id)));
+    }
+
+    @Test
+    public void sendsACameraPhoto() throws Exception {
+        open(1);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        boolean hadSdcard = new File("/sdcard").exists();
+        File photo = null;
+        try {
+            Intent camera = photoFrom(R.id.take_photo_btn1_id);
+            photo = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+            Files.write(photo.toPath(), "camera".getBytes(StandardCharsets.UTF_8));
+            shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+            pick(R.id.title_edit, 0);
+            pick(R.id.num_edit, 0);
+            ((TextView) activity.findViewById(R.id.amount_edit)).setText("100");
+            activity.findViewById(R.id.contern_btn_id).performClick();
+            ShopTestSupport.waitFor(activity::isFinishing);
+        } finally {
+            if (photo != null) {
+                photo.delete();
+            }
+            if (!hadSdcard) {
+                new File("/sdcard/brimero").delete();
+                new File("/sdcard").delete();
+            }
+        }
+        Shop.AfterSale held = shop.afterSales.values().stream().filter(a -> orderId.equals(a.order_id)).findFirst().get();
+        assertEquals("camera", new String(held.photos.values().iterator().next(), StandardCharsets.UTF_8));
     }
 
     @Test
@@ -202,6 +241,9 @@ public class ApplyShouhouActivityTest {
                 new File("/sdcard").delete();
             }
         }
+        // A gallery picture with no file path is not added.
+        assertTrue(galleryPath(null));
+        assertEquals(1, activity.imagesView.getImagesCount());
         for (int i = 0; i < 4; i++) {
             galleryPicture(new byte[] {(byte) i});
         }
