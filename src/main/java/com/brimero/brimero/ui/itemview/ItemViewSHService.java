@@ -67,8 +67,7 @@ public class ItemViewSHService extends BaseItemView<ServciceInfo> {
 		}
 		mShouhouListView.getAdapter().addAll(entity.goods_items);
 		mShouhouListView.refreshAdapter();
-		// For an order_status other than 2, 3 or 4, the status text stays as it was from the
-		// previous binding.
+		// An order_status other than 2, 3 or 4 shows no status text.
 		switch (entity.order_status)
 		{
 		case 2:
@@ -79,6 +78,9 @@ public class ItemViewSHService extends BaseItemView<ServciceInfo> {
 			break;
 		case 4:
 			mStatus.setText(getResources().getString(R.string.shouhou_status_111));
+			break;
+		default:
+			mStatus.setText("");
 			break;
 		}
 	}

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.brimero.brimero.R;
 import com.brimero.brimero.ShopTestSupport;
+import com.brimero.brimero.http.resultmodel.ServiceListResult;
+import com.brimero.brimero.manager.UiUpdateSender;
 import com.brimero.brimero.ui.yhview.list.BaseListView;
 import com.brimero.shopserver.Shop;
 
@@ -103,5 +105,15 @@ public class ShouHouSerciceActivityTest {
         assertEquals(o.order_id, form.getStringExtra("order_id"));
         assertEquals("6901234560015", form.getStringExtra("bn"));
         assertEquals(1, form.getIntExtra("type", -1));
+
+        // Once the order is finished, the reload that update 26 asks for shows it with no status.
+        o.status = 5;
+        UiUpdateSender.sendUpdate(activity, 26);
+        ShopTestSupport.waitFor(() -> {
+            settle();
+            return ((ServiceListResult.ServciceInfo) list.getAdapter().getItem(0)).order_status == 5;
+        });
+        settle();
+        assertEquals("", ((TextView) orders.getChildAt(0).findViewById(R.id.shpu_status)).getText().toString());
     }
 }

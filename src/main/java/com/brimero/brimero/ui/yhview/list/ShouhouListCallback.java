@@ -25,6 +25,8 @@ class ShouhouListCallback extends ApiResponseHandler {
                 shouhouView.refreshAdapter();
                 shouhouView.getLoadPrView().showMessage(null);
             } else {
+                shouhouView.getAdapter().clear();
+                shouhouView.refreshAdapter();
                 shouhouView.getLoadPrView().showMessage(shouhouView.getContext().getString(R.string.order_empty_info));
             }
         }
