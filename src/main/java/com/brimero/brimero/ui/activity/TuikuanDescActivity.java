@@ -74,9 +74,9 @@ public class TuikuanDescActivity extends BaseActivity implements OnViewIndexClic
     public void onViewIndexClick(View view, int index) {
         String wl = topView.getWLCommpany();
         String num = topView.getWLNumber();
-        // Both fields must be non-empty. wlCompanyInfo is only assigned by update 28 in
-        // handleUpdate.
-        if (!"".equals(wl) && !"".equals(num)) {
+        // Both fields must be non-empty and a carrier must have come by update 28 in handleUpdate
+        // (a recreated screen keeps the field's text but not the carrier).
+        if (wlCompanyInfo != null && !"".equals(wl) && !"".equals(num)) {
             // The tracking number goes out as express_id and the carrier's corp_id as
             // express_corp.
             submitDelivery(getIntent().getStringExtra("return_id"), num, wlCompanyInfo.corp_id);

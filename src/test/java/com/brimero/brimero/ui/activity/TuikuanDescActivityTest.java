@@ -12,15 +12,19 @@ import android.widget.TextView;
 
 import com.brimero.brimero.R;
 import com.brimero.brimero.ShopTestSupport;
+import com.brimero.brimero.manager.UiUpdateSender;
 import com.brimero.brimero.model.ListItem;
 import com.brimero.brimero.ui.yhview.list.BaseListView;
 import com.brimero.shopserver.Shop;
+
+import java.io.Serializable;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +54,8 @@ public class TuikuanDescActivityTest {
         shop.afterSales.put(a.return_id, a);
 
         Intent intent = new Intent().putExtra("return_id", a.return_id);
-        TuikuanDescActivity activity = Robolectric.buildActivity(TuikuanDescActivity.class, intent).setup().get();
+        ActivityController<TuikuanDescActivity> screen = Robolectric.buildActivity(TuikuanDescActivity.class, intent).setup();
+        TuikuanDescActivity activity = screen.get();
         ShopTestSupport.waitFor(() -> activity.applyDeliveryResult != null);
         assertEquals("￥219.00", ((TextView) activity.findViewById(R.id.tk_price_id)).getText().toString());
         assertEquals(a.return_id, ((ListItem) activity.descView.getAdapter().getItem(2)).getContent());
@@ -75,9 +80,21 @@ public class TuikuanDescActivityTest {
         assertFalse(activity.isFinishing());
         assertNull(a.express_id);
 
-        ((TextView) activity.findViewById(R.id.wl_number_editext_id)).setText("SF1300000001");
-        activity.findViewById(R.id.contern_btn_id).performClick();
-        ShopTestSupport.waitFor(activity::isFinishing);
+        // A recreated screen keeps the carrier's name but not the carrier: nothing is sent.
+        TuikuanDescActivity recreated = screen.recreate().get();
+        ShopTestSupport.waitFor(() -> recreated.applyDeliveryResult != null);
+        assertEquals(shop.corps.get(1).name,
+                ((TextView) recreated.findViewById(R.id.wl_company_editext_id)).getText().toString());
+        ((TextView) recreated.findViewById(R.id.wl_number_editext_id)).setText("SF1300000001");
+        recreated.findViewById(R.id.contern_btn_id).performClick();
+        assertEquals("请将信息填写完整", ShadowToast.getTextOfLatestToast());
+        assertNull(a.express_id);
+
+        // The carrier picked again, as the carrier list sends it.
+        UiUpdateSender.sendUpdateWithData(recreated, 28, (Serializable) list.getAdapter().getItem(1));
+        ShadowLooper.idleMainLooper();
+        recreated.findViewById(R.id.contern_btn_id).performClick();
+        ShopTestSupport.waitFor(recreated::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("SF1300000001", a.express_id);
         assertEquals(shop.corps.get(1).corp_id, a.express_corp);
