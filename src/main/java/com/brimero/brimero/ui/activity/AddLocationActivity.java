@@ -117,9 +117,9 @@ public class AddLocationActivity extends BaseActivity {
         if (locationInfo != null) {
             params.put("addr_id", locationInfo.addr_id);
         }
-        // A hidden checkbox always sends def_addr as 1; otherwise the box state decides between 1
-        // and 0.
-        if(defaultCheckBox.getVisibility() == View.GONE) {
+        // A hidden default option (this address is already the default) always sends def_addr as
+        // 1; otherwise the box state decides between 1 and 0.
+        if(findViewById(R.id.set_default_layout).getVisibility() == View.GONE) {
             params.put("def_addr", "1");
         } else 
         params.put("def_addr", defaultCheckBox.isChecked() ? "1" : "0");

@@ -47,6 +47,8 @@ public class ItemViewLocation extends BaseItemView<LocationListResult.LocationIn
         mID.setText(locationInfo.zip);
         mDescLocation.setText(locationInfo.province+locationInfo.city+locationInfo.area+locationInfo.addr);
         // Only "1" marks the default address. Null or any other value shows it as not default.
+        // mChecked follows the checkbox, so a later setChecked compares against what is shown.
+        mChecked = "1".equals(locationInfo.def_addr);
         if("1".equals(locationInfo.def_addr)){
             mCheckBox.setChecked(true);
             mIsDefault.setVisibility(VISIBLE);

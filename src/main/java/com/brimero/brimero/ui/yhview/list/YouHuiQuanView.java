@@ -158,6 +158,8 @@ public class YouHuiQuanView extends BaseListView implements PullToRefreshBase.On
                         super.onSuccess(t, res);
                         if (t.code == 200) {
                             if (t.data.list == null || t.data.list.size() == 0) {
+                                getAdapter().clear();
+                                refreshAdapter();
                                 getLoadPrView().showMessage(getContext().getString(R.string.none_data));
                             } else {
                                 getAdapter().clear();
