@@ -173,10 +173,11 @@ public class ApplyShouhouActivity extends BaseActivity{
                 // column.
                 Uri uri = resultIntent.getData();
                 Cursor cursor = getContentResolver().query(uri, null, null, null, null);
-                cursor.moveToFirst(); 
-                // A picture without a file path (no "_data" column or a null value) is not added.
+                boolean hasRow = cursor.moveToFirst();
+                // A picture without a file path (no row, no "_data" column or a null value) is not
+                // added.
                 int column = cursor.getColumnIndex("_data");
-                String imgPath = column == -1 ? null : cursor.getString(column);
+                String imgPath = column == -1 || !hasRow ? null : cursor.getString(column);
                 if (imgPath != null) {
                     File file = new File(imgPath);
                     imagesView.addImage("file:///" + imgPath);
