@@ -18,7 +18,8 @@ class FirstPageCallback extends ApiResponseHandler {
     protected void handleFirstPageResult(FirstPageResult t, Response response) {
         super.onSuccess(t, response);
         if (t.data != null && t.data.list != null && t.data.list.size() != 0) {
-            if (t.data.list.get(0) == null) {
+            // The header needs the first two sections: the banners and the messages.
+            if (t.data.list.size() < 2 || t.data.list.get(0) == null) {
                 fragment.getLoadPrView().showError();
             } else {
                 fragment.headerView.setData(t.data.list.get(0), t.data.list.get(1));

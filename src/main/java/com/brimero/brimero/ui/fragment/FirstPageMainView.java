@@ -71,11 +71,11 @@ public class FirstPageMainView extends BaseFragment implements View.OnClickListe
         }
         if (ashInfo != null) {
             list.remove(ashInfo);
-            list.add(list.size() - 2, ashInfo);
+            list.add(Math.max(0, list.size() - 2), ashInfo);
         }
         if (tjInfo != null) {
             list.remove(tjInfo);
-            list.add(list.size() - 2, tjInfo);
+            list.add(Math.max(0, list.size() - 2), tjInfo);
         }
     }
     

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.brimero.brimero.R;
 import com.brimero.brimero.ShopTestSupport;
+import com.brimero.brimero.http.resultmodel.FirstPageResult;
 import com.brimero.brimero.ui.activity.MainActivity;
 import com.brimero.brimero.ui.activity.PhoneMsActivity;
 import com.brimero.brimero.ui.activity.PhoneZxActivity;
@@ -26,10 +27,13 @@ import com.brimero.brimero.ui.adapter.FirstPageAdapter;
 import com.brimero.brimero.ui.widget.AutoTextView;
 import com.brimero.brimero.ui.widget.TabBottomViewPager;
 import com.brimero.brimero.ui.widget.pulltorefresh.PullToRefreshListView;
+import com.brimero.brimero.ui.yhview.list.FpWorldJxView;
 import com.brimero.brimero.ui.yhview.list.FpZxTmView;
 import com.brimero.shopserver.Shop;
 
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Before;
@@ -160,6 +164,47 @@ public class FirstPageMainViewTest {
         message.performClick();
         waitForBlocks();
         assertEquals(View.GONE, home.getLoadPrView().getVisibility());
+    }
+
+    /** Opens the home tab while the server's home page has only the blocks of the given types. */
+    private void openWithOnly(String... types) {
+        List<Shop.HomeBlock> all = new ArrayList<>(ShopTestSupport.server().shop().home);
+        List<Shop.HomeBlock> some = new ArrayList<>();
+        for (String type : types) {
+            some.add(block(type));
+        }
+        ShopTestSupport.server().shop().home.retainAll(some);
+        try {
+            open();
+            ShopTestSupport.waitFor(() -> adapter().getCount() > 0
+                    || home.getLoadPrView().findViewById(R.id.loading_message_text).isClickable());
+        } finally {
+            ShopTestSupport.server().shop().home.clear();
+            ShopTestSupport.server().shop().home.addAll(all);
+        }
+    }
+
+    @Test
+    public void shortHomePagesLoadOrOfferARetry() {
+        openWithOnly("banner");
+        assertEquals("加载失败，点击重新加载",
+                ((TextView) home.getLoadPrView().findViewById(R.id.loading_message_text)).getText().toString());
+        assertEquals(0, adapter().getCount());
+
+        openWithOnly("banner", "sale");
+        assertEquals(2, adapter().getCount());
+        assertEquals("sale", adapter().getItem(0).type);
+    }
+
+    @Test
+    public void selectionKeepsItsOrderWhenShownAgain() {
+        open();
+        waitForBlocks();
+        String last = block("x9").list.get(block("x9").list.size() - 1).name;
+        for (int i = 0; i < 2; i++) {
+            FpWorldJxView shown = (FpWorldJxView) row("x9").findViewById(R.id.fpTitle);
+            assertEquals(last, ((FirstPageResult.FpInfo) shown.getAdapter().getItem(0)).name);
+        }
     }
 
     @Test

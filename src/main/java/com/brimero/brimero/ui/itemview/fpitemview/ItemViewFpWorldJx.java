@@ -10,6 +10,7 @@ import com.brimero.brimero.http.resultmodel.FirstPageResult;
 import com.brimero.brimero.ui.itemview.BaseItemView;
 import com.brimero.brimero.ui.yhview.list.FpWorldJxView;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 /**
@@ -31,14 +32,16 @@ public class ItemViewFpWorldJx extends BaseItemView<FirstPageResult.FpInfos> imp
     }
     @Override
     public void init(FirstPageResult.FpInfos mFpItemInfo) {
-        // The reference is kept so onItemClick can look up the entry that was clicked.
-        this.mFpItemInfo = mFpItemInfo;
+        // A copy is kept so onItemClick can look up the entry that was clicked.
+        this.mFpItemInfo = new FirstPageResult.FpInfos();
+        this.mFpItemInfo.list = new ArrayList<>(mFpItemInfo.list);
 
-        // This reverses the caller's list in place. The adapter and onItemClick both read the
-        // reversed order, so a click position maps to the same entry that is shown.
+        // This reverses the copy, so the caller's list keeps its order on every bind. The adapter
+        // and onItemClick both read the reversed order, so a click position maps to the same
+        // entry that is shown.
         Collections.reverse(this.mFpItemInfo.list);
         mFpWorldJxView.getAdapter().clear();
-        mFpWorldJxView.getAdapter().addAll(mFpItemInfo.list);
+        mFpWorldJxView.getAdapter().addAll(this.mFpItemInfo.list);
         mFpWorldJxView.getAdapter().notifyDataSetChanged();
         mFpWorldJxView.getListView().setOnItemClickListener(this);
     }
