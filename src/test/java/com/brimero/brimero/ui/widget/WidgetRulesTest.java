@@ -5,20 +5,25 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.brimero.brimero.R;
+import com.brimero.brimero.ui.widget.countdown.FpCdView;
 import com.brimero.brimero.ui.widget.wheel.WheelView;
 import com.brimero.brimero.ui.widget.wheel.adapters.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The widget rules that the reason/count wheels, the sort bar, the buy counter and the order menu rest on. */
+/** The widget rules that the reason/count wheels, the sort bar, the buy counter, the order menu and the countdown rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetRulesTest {
 
@@ -72,6 +77,31 @@ public class WidgetRulesTest {
         ((ViewGroup) menu.getChildAt(2)).findViewById(R.id.item_menu_click).performClick();
         menu.getChildAt(0).findViewById(R.id.item_menu_click).performClick();
         assertEquals("[2, 0]", events.toString());
+    }
+
+    @Test
+    public void countdownRestartedKeepsOneTickerAndStopsWithItsScreen() {
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        FpCdView countdown = new FpCdView(screen.get());
+        screen.get().setContentView(countdown);
+        countdown.start(100);
+        countdown.stop();
+        countdown.start(100);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("000139", digits(countdown));
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals("000139", digits(countdown));
+    }
+
+    private static String digits(View countdown) {
+        StringBuilder text = new StringBuilder();
+        for (int id : new int[] {R.id.tv_tens_hr, R.id.tv_units_hr, R.id.tv_tens_min, R.id.tv_units_min,
+                R.id.tv_tens_sc, R.id.tv_units_sc}) {
+            text.append(((TextView) countdown.findViewById(id)).getText());
+        }
+        return text.toString();
     }
 
     private static View tab(TabTopSortMenu menu, int index) {

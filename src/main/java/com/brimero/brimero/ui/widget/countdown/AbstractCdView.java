@@ -1,5 +1,6 @@
 package com.brimero.brimero.ui.widget.countdown;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -71,10 +72,22 @@ public abstract class AbstractCdView extends LinearLayout {
     }
 
     /**
-     * Only clears the flag: an already-posted tick still runs once, then stops rescheduling.
+     * Clears the flag and drops the tick already posted, so a start right after begins one ticker.
      */
     public void stop() {
         running = false;
+        handler.removeCallbacks(tickRunnable);
+    }
+
+    /**
+     * A page taken out of a pager keeps counting; a closed screen drops its ticker with it.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (getContext() instanceof Activity && ((Activity) getContext()).isFinishing()) {
+            stop();
+        }
     }
 
     /**
