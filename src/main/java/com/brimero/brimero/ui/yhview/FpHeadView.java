@@ -96,29 +96,28 @@ public class FpHeadView extends LinearLayout implements View.OnClickListener {
             }
         });
 
-        // topMsgInfos.list needs at least one entry here. The handler later reads index 1 as well,
-        // so it needs two.
+        // topMsgInfos.list needs at least one entry here.
         mTopText.setText(topMsgInfos.list.get(0).name);
         mTopMsgLayout.setTag(topMsgInfos.list.get(0));
 
-        // The flag keeps one delayed message chain running. Later calls update the text but do not
-        // start a second loop. The loop keeps using the topMsgInfos passed on the first call.
-        if (!mTopTextPlay) {
-            mTopTextPlay = true;
-            Message msg = new Message();
-            msg.obj = topMsgInfos;
-            mHandler.sendMessageDelayed(msg, TOPMSG_DURATION);
-        }
+        // One delayed message chain runs: a later call drops the pending message and starts the
+        // loop over with the new topMsgInfos.
+        mHandler.removeMessages(0);
+        mTopTextPlay = true;
+        Message msg = new Message();
+        msg.obj = topMsgInfos;
+        mHandler.sendMessageDelayed(msg, TOPMSG_DURATION);
     }
 
     /**
-     * Rotation counter: odd values show entry 1 and even values show entry 0.
+     * Rotation counter: odd values show entry 1 and even values show entry 0 (entry 0 alone when
+     * there is one).
      */
     int count = 0;
 
     /**
-     * Each message reschedules itself every TOPMSG_DURATION while mTopTextPlay is true. Nothing in
-     * this class clears it, so the chain continues once started.
+     * Each message reschedules itself every TOPMSG_DURATION while mTopTextPlay is true. Closing the
+     * screen clears it and drops the pending message, which ends the chain.
      */
     Handler mHandler = new Handler() {
         @Override
@@ -128,14 +127,27 @@ public class FpHeadView extends LinearLayout implements View.OnClickListener {
                 mTopText.next();
                 FirstPageResult.FpInfos topInfos = (FirstPageResult.FpInfos) msg.obj;
                 // Only entries 0 and 1 are shown. Any further entries are never displayed.
-                mTopText.setText(topInfos.list.get(count % 2).name);
-                mTopMsgLayout.setTag(topInfos.list.get(count % 2));
+                int index = count % Math.min(2, topInfos.list.size());
+                mTopText.setText(topInfos.list.get(index).name);
+                mTopMsgLayout.setTag(topInfos.list.get(index));
                 Message msg0 = new Message();
                 msg0.obj = topInfos;
                 mHandler.sendMessageDelayed(msg0, TOPMSG_DURATION);
             }
         }
     };
+
+    /**
+     * A header only taken out of a pager keeps its chain; a closed screen stops it.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (getContext() instanceof Activity && ((Activity) getContext()).isFinishing()) {
+            mTopTextPlay = false;
+            mHandler.removeMessages(0);
+        }
+    }
 
     @Override
     public void onClick(View v) {
