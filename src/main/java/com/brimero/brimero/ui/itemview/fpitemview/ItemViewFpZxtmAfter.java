@@ -34,8 +34,8 @@ public class ItemViewFpZxtmAfter extends BaseItemView<FirstPageResult.FpInfos> {
             mLayout.setVisibility(View.VISIBLE);
             ImageUtils.loadNetworkImage(mFpItemInfo.list.get(0).image_default_m, mImage);
 
-            // begin_time is in seconds; remaining time in seconds
-            int time = (int) (((Long.parseLong(mFpItemInfo.list.get(0).begin_time) * 1000) - System.currentTimeMillis()) / 1000);
+            // begin_time is in seconds; remaining time in seconds, zero once the begin time has passed
+            int time = Math.max(0, (int) (((Long.parseLong(mFpItemInfo.list.get(0).begin_time) * 1000) - System.currentTimeMillis()) / 1000));
             // Example: 100000 s left gives 100000/86400 = 1 day and (100000-86400)/3600 = 3 hours,
             // shown as "01" and "03". Minutes are dropped.
             int day = time / (60 * 60 * 24);

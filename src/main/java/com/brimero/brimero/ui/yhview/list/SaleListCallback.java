@@ -26,6 +26,8 @@ class SaleListCallback extends ApiResponseHandler {
 			listView.getLoadPrView().showMessage(null);
 		}else{
 			if(isRefresh){
+				listView.getAdapter().clear();
+				listView.refreshAdapter();
 				listView.getLoadPrView().showMessage(listView.getContext().getString(R.string.no_data));
 			}else{
 				DialogUtils.showToast(listView.getContext(), listView.getResources().getString(R.string.no_more_data));

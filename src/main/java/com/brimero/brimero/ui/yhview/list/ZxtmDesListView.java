@@ -101,6 +101,8 @@ public class ZxtmDesListView extends BaseListView implements AdapterView.OnItemC
                             getLoadPrView().showMessage(null);
                         }else{
                         	if(isFresh){
+                        		getAdapter().clear();
+                        		refreshAdapter();
                        			getLoadPrView().showMessage(getContext().getString(R.string.none_data));
                         	}else{
                         		DialogUtils.showToast(getContext(), getResources().getString(R.string.no_more_data));
