@@ -10,7 +10,7 @@ import java.io.ByteArrayOutputStream;
 public class ImageUtils {
 
 	public static void loadNetworkImage(String url, ImageView imageView) {
-		if (url != null && url.startsWith("http://")) {
+		if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
 			if (imageView != null) {
 				ImageLoader.getInstance().displayImage(url, imageView);
 			}

@@ -9,7 +9,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 public class ImageSetHelper {
 
     public static void displayImage(String url,ImageView imageView){
-        if (url!=null && url.startsWith("http://")) {
+        if (url!=null && (url.startsWith("http://") || url.startsWith("https://"))) {
             if (imageView!=null) {
                 ImageLoader.getInstance().displayImage(url, imageView);
             }

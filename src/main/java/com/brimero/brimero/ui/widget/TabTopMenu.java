@@ -72,8 +72,7 @@ public class TabTopMenu extends LinearLayout {
 			View clickV = item.findViewById(R.id.item_menu_click);
 			TextView textView = (TextView) item.findViewById(R.id.title_text);
 			View bottomLine = item.findViewById(R.id.bottom_line);
-			// titleResIds wins whenever it is non-null. setTitles does not clear it, but menuCount
-			// still follows the titles array.
+			// setTitles clears titleResIds, so the array passed in last gives the titles.
 			if (titleResIds!=null) {
 				textView.setText(getResources().getString(titleResIds[i]));
 			}else{
@@ -112,6 +111,7 @@ public class TabTopMenu extends LinearLayout {
 	 */
 	public void setTitles(String[] titles) {
 		this.titles = titles;
+		this.titleResIds = null;
 		this.menuCount = this.titles.length;
 		initMenus();
 	}

@@ -51,6 +51,8 @@ public class TabTopMenu2 extends LinearLayout {
 	 * end.
 	 */
 	public void buildMenu() {
+		// Old tabs are removed, so each call rebuilds the row from scratch.
+		removeAllViews();
 		if (titles != null) {
 			count = titles.length;
 		} else {

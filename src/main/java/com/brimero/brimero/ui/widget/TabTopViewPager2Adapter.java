@@ -36,6 +36,6 @@ class TabTopViewPager2Adapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView(pager.viewList.get(position));
+		((ViewPager) container).removeView((View) object);
 	}
 }

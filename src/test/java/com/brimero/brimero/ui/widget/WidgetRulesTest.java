@@ -1,14 +1,21 @@
 package com.brimero.brimero.ui.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.brimero.brimero.R;
+import com.brimero.brimero.util.ImageUtils;
+import com.brimero.brimero.utils.ImageSetHelper;
 import com.brimero.brimero.ui.widget.wheel.WheelView;
 import com.brimero.brimero.ui.widget.wheel.adapters.ArrayWheelAdapter;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,8 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The widget rules that the reason/count wheels, the sort bar, the buy counter and the order menu rest on. */
+/**
+ * The widget rules that the reason/count wheels, the sort bar, the buy counter, the order menu, the
+ * tab menus and pagers and network images rest on.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetRulesTest {
 
@@ -72,6 +83,59 @@ public class WidgetRulesTest {
         ((ViewGroup) menu.getChildAt(2)).findViewById(R.id.item_menu_click).performClick();
         menu.getChildAt(0).findViewById(R.id.item_menu_click).performClick();
         assertEquals("[2, 0]", events.toString());
+    }
+
+    @Test
+    public void tabMenusShowTheTitlesSetLast() {
+        TabTopMenu2 menu2 = new TabTopMenu2(activity, null);
+        menu2.setTitles(new String[] {"a", "b", "c"});
+        menu2.setTitles(new String[] {"x", "y"});
+        assertEquals(2, menu2.getChildCount());
+        assertEquals("y", ((TextView) menu2.getChildAt(1).findViewById(R.id.text)).getText().toString());
+
+        TabTopMenu menu = new TabTopMenu(activity, null);
+        menu.setTitleResIds(new int[] {R.string.pd_pics, R.string.pd_params});
+        menu.setTitles(new String[] {"x", "y", "z"});
+        assertEquals(3, menu.getChildCount());
+        assertEquals("z", ((TextView) menu.getChildAt(2).findViewById(R.id.title_text)).getText().toString());
+    }
+
+    @Test
+    public void tabPagersTakeAShorterPageList() {
+        TabTopViewPager pager = new TabTopViewPager(activity, null);
+        TabTopViewPager2 pager2 = new TabTopViewPager2(activity, null);
+        LinearLayout root = new LinearLayout(activity);
+        root.addView(pager, 480, 400);
+        root.addView(pager2, 480, 400);
+        activity.setContentView(root);
+        pager.setData(new int[] {R.string.pd_pics, R.string.pd_params}, pages(2));
+        pager2.setData(new String[] {"a", "b", "c"}, pages(3));
+        ShadowLooper.idleMainLooper();
+        ArrayList<View> one = pages(1), one2 = pages(1);
+        pager.setData(new int[] {R.string.pd_pics}, one);
+        pager2.setData(new String[] {"x"}, one2);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, pager.getViewPager().getChildCount());
+        assertEquals(pager.getViewPager(), one.get(0).getParent());
+        assertEquals(1, pager2.viewPager.getChildCount());
+        assertEquals(pager2.viewPager, one2.get(0).getParent());
+    }
+
+    @Test
+    public void networkImagesLoadOverHttpsAsOverHttp() {
+        ImageView view = new ImageView(activity), view2 = new ImageView(activity);
+        ImageUtils.loadNetworkImage("https://localhost:1/a.png", view);
+        ImageSetHelper.displayImage("https://localhost:1/b.png", view2);
+        assertNotNull(ImageLoader.getInstance().getLoadingUriForView(view));
+        assertNotNull(ImageLoader.getInstance().getLoadingUriForView(view2));
+    }
+
+    private ArrayList<View> pages(int count) {
+        ArrayList<View> list = new ArrayList<View>();
+        for (int i = 0; i < count; i++) {
+            list.add(new TextView(activity));
+        }
+        return list;
     }
 
     private static View tab(TabTopSortMenu menu, int index) {
