@@ -48,15 +48,14 @@ public class ItemViewAssortmentContent3 extends BaseItemView<AssortmentContentRe
         mSubCatsInfo = data;
         mTitle.setText(data.cat_name);
         ArrayList<AssortmentContentResult.CatInfo> list = data.sublist;
-        // A null sublist leaves the grid's earlier cells and listener as they were.
+        // Cleared first, because a reused view would otherwise keep or append to the previous
+        // section's cells. A null sublist leaves the grid empty.
+        mContentGridView.getAdapter().clear();
         if (list != null) {
-            // Cleared first, because a reused view would otherwise append to the previous
-            // section's cells.
-            mContentGridView.getAdapter().clear();
             mContentGridView.getAdapter().addAll(list);
-            mContentGridView.refresh();
-            mContentGridView.setOnItemClickListener(this);
         }
+        mContentGridView.refresh();
+        mContentGridView.setOnItemClickListener(this);
     }
 
     @Override

@@ -12,8 +12,10 @@ import android.widget.TextView;
 
 import com.brimero.brimero.R;
 import com.brimero.brimero.ShopTestSupport;
+import com.brimero.brimero.http.resultmodel.AssortmentContentResult;
 import com.brimero.brimero.ui.activity.MainActivity;
 import com.brimero.brimero.ui.activity.PdListActivity;
+import com.brimero.brimero.ui.itemview.ItemViewAssortmentContent3;
 import com.brimero.brimero.ui.widget.TabBottomViewPager;
 import com.brimero.brimero.ui.yhview.grid.AssortmentContentView2;
 import com.brimero.brimero.ui.yhview.list.BaseListView;
@@ -112,5 +114,17 @@ public class CategoryFragmentTest {
         Shop.Leaf leaf = categories.get(0).groups.get(0).sublist.get(1);
         assertEquals(leaf.cat_id, intent.getStringExtra(PdListActivity.catIdExtra));
         assertEquals(leaf.cat_name, intent.getStringExtra(PdListActivity.titleExtra));
+    }
+
+    @Test
+    public void aGroupWithoutSubcategoriesLeavesNoCellsOfTheGroupBefore() {
+        open();
+        ShopTestSupport.waitFor(() -> firstGroupTitle().equals(categories.get(0).groups.get(0).cat_name));
+        AssortmentContentResult.SubCatsInfo empty = new AssortmentContentResult.SubCatsInfo();
+        empty.cat_name = "empty";
+        ((ItemViewAssortmentContent3) content().getChildAt(0)).init(empty);
+        GridView grid = ((AssortmentContentView2) content().getChildAt(0).findViewById(R.id.content_gridview))
+                .getGridView();
+        assertEquals(0, grid.getAdapter().getCount());
     }
 }
