@@ -22,10 +22,10 @@ class ProductDescLoadCallback extends ApiResponseHandler<PdDescResult> {
 
     protected void handleResult (final PdDescResult result, final Response response) {
         super.onSuccess (result, response);
-        // result is stored before the code check, so other handlers can read it even for a non-200
-        // response. Only code 200 fills the page and hides the loading view.
-        activity.result = result;
+        // Only code 200 stores the result, fills the page and hides the loading view, so the other
+        // handlers never read a result without data.
         if (result.code == 200) {
+            activity.result = result;
             activity.fillInfo (result.data);
             activity.getLoadProgressView ().showMessage (null);
         }

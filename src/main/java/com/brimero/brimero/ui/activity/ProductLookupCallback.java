@@ -35,6 +35,7 @@ class ProductLookupCallback  extends ApiResponseHandler<PdBnResult> {
 	@Override
 	protected void onFailure(HttpException e, Response res) {
 		super.onFailure(e, res);
+		activity.resumeScan();
 	}
 
 	@Override

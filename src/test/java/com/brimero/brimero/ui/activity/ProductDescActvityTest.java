@@ -3,6 +3,7 @@ package com.brimero.brimero.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import com.brimero.brimero.R;
 import com.brimero.brimero.ShopTestSupport;
 import com.brimero.brimero.app.UserSession;
+import com.brimero.brimero.http.HttpRequestManager;
 import com.brimero.brimero.http.resultmodel.LoginResult;
 import com.brimero.brimero.manager.MemberManager;
 import com.brimero.brimero.ui.widget.PdParamsSelectMenus;
@@ -27,10 +29,12 @@ import com.brimero.brimero.ui.widget.YhButton;
 import com.brimero.brimero.wxapi.WXEntryActivity;
 import com.brimero.shopserver.Shop;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -41,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The product page: load, buy dialog, cart, buy now, restock notice, favourite, info pages, share. */
@@ -289,5 +294,19 @@ public class ProductDescActvityTest {
         assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
         Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shareDoesNothingForAProductTheServerDoesNotHave() throws Exception {
+        Field field = HttpRequestManager.class.getDeclaredField("EXECUTOR");
+        field.setAccessible(true);
+        ThreadPoolExecutor http = (ThreadPoolExecutor) field.get(null);
+        long done = http.getCompletedTaskCount();
+        Intent intent = new Intent().putExtra("product_id", "9999");
+        ProductDescActvity page = Robolectric.buildActivity(ProductDescActvity.class, intent).setup().get();
+        ShopTestSupport.waitFor(() -> http.getCompletedTaskCount() > done && http.getActiveCount() == 0);
+        ShadowLooper.idleMainLooper();
+        page.findViewById(R.id.rightAction).performClick();
+        assertNull(page.result);
     }
 }

@@ -12,6 +12,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.oned.EAN13Writer;
 
+import java.net.ServerSocket;
 import java.util.Arrays;
 
 import org.junit.Rule;
@@ -88,5 +89,26 @@ public class ScanCaptureActivityTest {
         assertEquals(ProductDescActvity.class.getName(), product.getComponent().getClassName());
         assertEquals("2001", product.getStringExtra("product_id"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aLookupThatCannotReachTheServerResumesScanning() throws Exception {
+        String base = ShopTestSupport.server().baseUrl();
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("shop.base.url", "http://127.0.0.1:" + socket.getLocalPort());
+        }
+        try {
+            ScanCaptureActivity activity = Robolectric.buildActivity(ScanCaptureActivity.class).setup().get();
+            ShadowCamera camera = shadowOf(activity.camera);
+            byte[] code = frame("4006381333931");
+            ShopTestSupport.waitFor(() -> {
+                camera.invokePreviewCallback(code);
+                return !activity.running;
+            });
+            ShopTestSupport.waitFor(() -> activity.running);
+            assertTrue(camera.isPreviewing());
+        } finally {
+            System.setProperty("shop.base.url", base);
+        }
     }
 }
