@@ -162,12 +162,13 @@ public class DialogUtils {
     }
 
     /**
-     * Same as dismissLoading. Neither clears loadingDialog, so a later call dismisses the same
-     * dialog again.
+     * Same as dismissLoading. Both clear loadingDialog, so a dismissed dialog does not keep its
+     * activity.
      */
     public static void dismissProgress() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
+            loadingDialog = null;
         }
     }
 
@@ -206,6 +207,7 @@ public class DialogUtils {
     public static void dismissLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
+            loadingDialog = null;
         }
     }
 

@@ -230,12 +230,12 @@ public class DialogUtil {
     }
 
     /**
-     * The reference is kept, so calling this again dismisses the same dialog a second time, which
-     * has no effect.
+     * The reference is cleared, so a dismissed dialog does not keep its activity.
      */
     public static void dimissProgressDialog() {
         if (mProgressDialog != null) {
             mProgressDialog.dismiss();
+            mProgressDialog = null;
         }
     }
 
@@ -370,6 +370,7 @@ public class DialogUtil {
     public static void dimissProgressDialog2() {
         if (mProgressDialog != null) {
             mProgressDialog.dismiss();
+            mProgressDialog = null;
         }
     }
 

@@ -25,7 +25,7 @@ public class NotificationUtils {
         mBuilder
                 .setContentTitle(thisTitle)
                 .setContentText(thisContent)
-                .setContentIntent(getDefalutIntent(context, Notification.FLAG_AUTO_CANCEL))
+                .setContentIntent(getDefalutIntent(context, PendingIntent.FLAG_IMMUTABLE))
                 .setTicker("开始销售啦!")
                 .setWhen(System.currentTimeMillis())
                 .setPriority(Notification.PRIORITY_DEFAULT)

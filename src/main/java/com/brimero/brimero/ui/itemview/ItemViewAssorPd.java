@@ -48,9 +48,9 @@ public class ItemViewAssorPd extends BaseItemView<PdListResult.PdInfo> {
         // price and mktprice both go through setYuanText, so both get the same formatting.
         PriceFormatter.setYuanText(mPrice,data.price);
         PriceFormatter.setYuanText(mMarkPrice,data.mktprice);
-        // setFlags replaces the paint's whole flag set with strike-through. Repeating it on a
-        // reused view gives the same result.
-        mMarkPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's flags. Repeating it on a reused view gives the
+        // same result.
+        mMarkPrice.getPaint().setFlags(mMarkPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override

@@ -50,9 +50,9 @@ public class ItemViewSearcPd extends BaseItemView<SearchPdInfo> {
 		PriceFormatter.setYuanText(mPrice, entity.price);
 		ImageUtils.loadNetworkImage(entity.image_default_s, mPdImage);
 		PriceFormatter.setYuanText(mMarkPrice, entity.mktprice);
-		// setFlags replaces the paint's whole flag set with strike-through, and it runs on every
-		// bind because the row may be recycled.
-		mMarkPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		// Strike-through is added to the paint's flags, on every bind because the row may be
+		// recycled.
+		mMarkPrice.getPaint().setFlags(mMarkPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 	}
 
 }
