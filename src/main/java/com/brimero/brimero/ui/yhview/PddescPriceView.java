@@ -42,6 +42,6 @@ public class PddescPriceView extends LinearLayout {
 		PriceFormatter.setYuanText(price, sellPrice);
 		marketPrice.setText(getResources().getString(R.string.shichang_price)
 				+ PriceFormatter.formatYuan(info.mktprice));
-		marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		marketPrice.getPaint().setFlags(marketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 	}
 }

@@ -33,7 +33,7 @@ public class ItemViewPhoneZx extends BaseItemView<ClassfyResult.GoodInfo> {
         mPrice1 = (TextView) findViewById(R.id.price1);
         mPrice2 = (TextView) findViewById(R.id.price2);
         // mPrice1 shows the market price (see init), so it is drawn with a line through it.
-        mPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mPrice1.getPaint().setFlags(mPrice1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override
