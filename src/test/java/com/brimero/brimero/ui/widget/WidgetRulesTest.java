@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import com.brimero.brimero.R;
 import com.brimero.brimero.ui.widget.countdown.FpCdView;
-import com.brimero.brimero.util.ImageUtils;
-import com.brimero.brimero.utils.ImageSetHelper;
 import com.brimero.brimero.ui.widget.wheel.WheelView;
 import com.brimero.brimero.ui.widget.wheel.adapters.ArrayWheelAdapter;
+import com.brimero.brimero.util.ImageUtils;
+import com.brimero.brimero.utils.ImageSetHelper;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
