@@ -268,15 +268,13 @@ public class MyOrdersTest {
         MyDingDanActivity activity = openList(0);
         DdViews all = tab(activity, 0);
         // After the first delete the same row shows the second order.
-        String[] ids = {first, second};
-        for (int i = 0; i < ids.length; i++) {
-            String id = ids[i];
-            int left = ids.length - 1 - i;
+        for (String id : new String[] {first, second}) {
+            int rows = all.getAdapter().getCount();
             click(row(all, id), R.id.ok);
             ShadowDialog.getLatestDialog().findViewById(R.id.text_ok).performClick();
             ShopTestSupport.waitFor(() -> {
                 settle();
-                return shop.orders.get(id) == null && all.getAdapter().getCount() == left;
+                return shop.orders.get(id) == null && all.getAdapter().getCount() == rows - 1;
             });
         }
         assertEquals(0, all.getAdapter().getCount());
