@@ -19,7 +19,7 @@ public class YhApplication extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		com.umeng.a.a_2.a(true);
+		com.umeng.analytics.AnalyticsConfig.enableEncrypt(true);
 
 		initImageLoader();
 	}

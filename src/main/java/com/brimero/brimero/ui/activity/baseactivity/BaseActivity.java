@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 import com.brimero.brimero.R;
 import com.brimero.brimero.util.ThemeHelper;
 import com.brimero.brimero.ui.activity.DdDescActivity;
@@ -161,14 +161,14 @@ public class BaseActivity extends Activity {
     protected void onPause() {
         super.onPause();
         // 友盟  统计页面
-        b_2.a(this);
+        MobclickAgent.onPause(this);
     }
     
     @Override
     protected void onResume() {
         super.onResume();
         // 友盟  统计页面
-        b_2.b(this);
+        MobclickAgent.onResume(this);
     }
     
     @Override
