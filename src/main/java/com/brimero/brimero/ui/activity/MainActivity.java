@@ -67,10 +67,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         cBuilder.setNotificationSound(Uri.withAppendedPath(Uri.parse(soundPath), "6").toString());
         PushManager.setNotificationBuilder(this, 1, cBuilder);
 
-        com.umeng.update.c.c(true);
-        com.umeng.update.m.a(true);
-        com.umeng.update.c.b(true);
-        com.umeng.update.c.a(new UpdateCallback(this));
+        com.umeng.update.UmengUpdateAgent.setUpdateOnlyWifi(true);
+        com.umeng.update.UpdateConfig.setDebug(true);
+        com.umeng.update.UmengUpdateAgent.setUpdateAutoPopup(true);
+        com.umeng.update.UmengUpdateAgent.setUpdateListener(new UpdateCallback(this));
         com.umeng.fb.a_2 umFeedBackAgent = new com.umeng.fb.a_2(this);
         umFeedBackAgent.c();
     }
@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 viewPager.setMenuUnreadCount(2, UserSession.getInstance(this).getMemberManager().getMemberInfo().cart_count);
                 break;
             case 20:
-                com.umeng.update.c.b(this);
+                com.umeng.update.UmengUpdateAgent.update(this);
                 break;
             case 25:
                 String url = (String) UiUpdateSender.readUpdateData(data);
@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (getIntent().getBooleanExtra("open_welecom_activity", true)) {
             startActivity(new Intent(this, WelcomeActivity.class));
         } else {
-            com.umeng.update.c.b(this);
+            com.umeng.update.UmengUpdateAgent.update(this);
         }
         super.findViews();
         viewPager = (TabBottomViewPager) findViewById(R.id.view_pager);

@@ -4,7 +4,7 @@ import com.brimero.brimero.ui.fragment.SettingsFragment;
 import com.brimero.brimero.util.DialogUtils;
 
 class UpdateCallback
-    implements com.umeng.update.l {
+    implements com.umeng.update.UmengUpdateListener {
     final MainActivity activity;
 
     UpdateCallback(MainActivity ma) {
@@ -14,13 +14,13 @@ class UpdateCallback
     /**
      * Acts only while page 4 is current. On other pages even the loading dialog stays open.
      */
-    public void a(int i, com.umeng.update.p response) {
+    public void onUpdateReturned(int status, com.umeng.update.UpdateResponse response) {
         if (activity.viewPager.getCurrentPagePosition() == 4) {
             // 1 shows the version dialog of the SettingsFragment at index 4, and 3 shows a toast.
             // Other values only dismiss loading.
-            if (i == 1) {
+            if (status == 1) {
                 ((SettingsFragment)activity.viewPager.getViews().get(4)).showVersionDialog();
-            } else if (i == 3) {
+            } else if (status == 3) {
                 DialogUtils.showShortToast(activity, activity.getString(0x7f070044));
             }
             DialogUtils.dismissLoading();

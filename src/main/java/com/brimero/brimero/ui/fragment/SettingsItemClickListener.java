@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.umeng.update.c;
+import com.umeng.update.UmengUpdateAgent;
 import com.brimero.brimero.R;
 import com.brimero.brimero.util.AppUtils;
 import com.brimero.brimero.util.DialogUtils;
@@ -26,7 +26,7 @@ class SettingsItemClickListener implements AdapterView.OnItemClickListener {
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     switch (position) {
       case 0:
-        c.a(fragment.getContext());
+        UmengUpdateAgent.forceUpdate(fragment.getContext());
         DialogUtils.showLoading(fragment.getContext(),
             fragment.getContext().getString(R.string.dialog_progress_loading));
         break;

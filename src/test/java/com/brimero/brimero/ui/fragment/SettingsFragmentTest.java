@@ -48,7 +48,7 @@ public class SettingsFragmentTest {
     public void openSettingsTab() {
         ShopTestSupport.server();
         // As in a new process, no update listener is set before MainActivity sets its own.
-        com.umeng.update.c.a((com.umeng.update.l) null);
+        com.umeng.update.UmengUpdateAgent.setUpdateListener(null);
         Intent intent = new Intent().putExtra("open_welecom_activity", false);
         main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ViewGroup menu = (ViewGroup) main.findViewById(R.id.tab_menu);

@@ -1,8 +1,0 @@
-/*
- * Stand-in for the Umeng update response (UpdateResponse, obfuscated p). The stand-in never finds
- * an update, so it passes null and no field is needed.
- */
-package com.umeng.update;
-
-public class p {
-}
