@@ -71,8 +71,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         com.umeng.update.UpdateConfig.setDebug(true);
         com.umeng.update.UmengUpdateAgent.setUpdateAutoPopup(true);
         com.umeng.update.UmengUpdateAgent.setUpdateListener(new UpdateCallback(this));
-        com.umeng.fb.a_2 umFeedBackAgent = new com.umeng.fb.a_2(this);
-        umFeedBackAgent.c();
+        com.umeng.fb.FeedbackAgent umFeedBackAgent = new com.umeng.fb.FeedbackAgent(this);
+        umFeedBackAgent.sync();
     }
 
     @Override

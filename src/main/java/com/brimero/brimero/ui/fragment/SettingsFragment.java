@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.nostra13.universalimageloader.utils.StorageUtils;
-import com.umeng.fb.a_2;
+import com.umeng.fb.FeedbackAgent;
 import com.brimero.brimero.R;
 import com.brimero.brimero.util.AppUtils;
 import com.brimero.brimero.util.DialogUtils;
@@ -50,7 +50,7 @@ public class SettingsFragment extends BaseFragment {
   }
 
   final void openFeedback() {
-    new a_2(getContext()).e();//umeng feedback
+    new FeedbackAgent(getContext()).startFeedbackActivity();//umeng feedback
   }
 
   final void showContactDialog() {
