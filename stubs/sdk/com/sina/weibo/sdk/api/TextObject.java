@@ -1,8 +1,8 @@
 /*
- * Stand-in for the Weibo SDK's text object (com.sina.weibo.sdk.api.TextObject): g is the text.
+ * Stand-in for the Weibo SDK's text object (com.sina.weibo.sdk.api.TextObject).
  */
 package com.sina.weibo.sdk.api;
 
 public class TextObject {
-	public String g;
+	public String text;
 }

@@ -1,19 +1,19 @@
 /*
- * Stand-in for the Weibo SDK's web page object (com.sina.weibo.sdk.api.WebpageObject): a is the
- * page URL, c the identify, d the title, e the description; a(Bitmap) sets the thumbnail.
+ * Stand-in for the Weibo SDK's web page object (com.sina.weibo.sdk.api.WebpageObject): the page
+ * URL, identify, title and description; setThumbImage(Bitmap) sets the thumbnail.
  */
 package com.sina.weibo.sdk.api;
 
 import android.graphics.Bitmap;
 
 public class WebpageObject {
-	public String a;
-	public String c;
-	public String d;
-	public String e;
+	public String actionUrl;
+	public String identify;
+	public String title;
+	public String description;
 	Bitmap thumb;
 
-	public void a(Bitmap thumb) {
+	public void setThumbImage(Bitmap thumb) {
 		this.thumb = thumb;
 	}
 }

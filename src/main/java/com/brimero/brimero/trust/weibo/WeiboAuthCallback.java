@@ -3,14 +3,14 @@ package com.brimero.brimero.trust.weibo;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.sina.weibo.sdk.a.b_2;
-import com.sina.weibo.sdk.a.c;
+import com.sina.weibo.sdk.auth.Oauth2AccessToken;
+import com.sina.weibo.sdk.exception.WeiboException;
 
 /**
  * Used when sharing without the client. Only the completion callback acts; cancel and error are
  * ignored.
  */
-class WeiboAuthCallback implements c {
+class WeiboAuthCallback implements com.sina.weibo.sdk.auth.WeiboAuthListener {
 	final WeiboShareHelper owner;
 
 	WeiboAuthCallback(WeiboShareHelper owner) {
@@ -18,24 +18,24 @@ class WeiboAuthCallback implements c {
 	}
 
 	@Override
-	public void a() {
+	public void onCancel() {
 	}
 
 	@Override
-	public void a(Bundle values) {
+	public void onComplete(Bundle values) {
 		// 从 Bundle 中解析 Token
-		b_2 accessToken = b_2
-				.a(values);
+		Oauth2AccessToken accessToken = Oauth2AccessToken
+				.parseAccessToken(values);
 		// The parsed token is saved before the toast, and the toast shows the token text.
 		WeiboTokenStore.saveToken(owner.context.getApplicationContext(), accessToken);
 		Toast.makeText(
 				owner.context.getApplicationContext(),
 				"onAuthorizeComplete token = "
-						+ accessToken.c(), Toast.LENGTH_SHORT).show();
+						+ accessToken.getToken(), Toast.LENGTH_SHORT).show();
 
 	}
 
 	@Override
-	public void a(com.sina.weibo.sdk.c.c e) {
+	public void onWeiboException(WeiboException e) {
 	}
 }

@@ -4,30 +4,30 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.sina.weibo.sdk.a.b_2;
-import com.sina.weibo.sdk.a.c;
+import com.sina.weibo.sdk.auth.Oauth2AccessToken;
+import com.sina.weibo.sdk.exception.WeiboException;
 import com.brimero.brimero.R;
 
 //封装好的WeiboAuthListener
-public class WeiboAuthListener implements c {
+public class WeiboAuthListener implements com.sina.weibo.sdk.auth.WeiboAuthListener {
 	final WeiboShareHelper owner;
 	public WeiboAuthListener(WeiboShareHelper owner) {
 		this.owner= owner;
 	}
 	@Override
-	public void a() {
+	public void onCancel() {
 		Toast.makeText(owner.context, R.string.weibosdk_demo_toast_auth_canceled,
                 Toast.LENGTH_LONG).show();
 	}
 
 	@Override
-	public void a(Bundle values) {
+	public void onComplete(Bundle values) {
 		// 从 Bundle 中解析 Token
-		owner.accessToken = b_2.a(values);
-        owner.accessToken.f();
-        // The token is saved and onTokenReady called only when a() on the parsed token returns
+		owner.accessToken = Oauth2AccessToken.parseAccessToken(values);
+        owner.accessToken.getPhoneNum();
+        // The token is saved and onTokenReady called only when isSessionValid() on the parsed token returns
         // true. Otherwise the failure message shows any code the Bundle carries.
-        if (owner.accessToken.a()) {
+        if (owner.accessToken.isSessionValid()) {
             // 保存 Token 到 SharedPreferences
             WeiboTokenStore.saveToken(owner.context, owner.accessToken);
             Toast.makeText(owner.context, R.string.weibosdk_demo_toast_auth_success, Toast.LENGTH_SHORT).show();
@@ -45,12 +45,12 @@ public class WeiboAuthListener implements c {
 	/**
 	 * Override to use the token; it is called only after the token has been saved.
 	 */
-	public void onTokenReady(b_2 token) {
+	public void onTokenReady(Oauth2AccessToken token) {
 		
 	}
 
 	@Override
-	public void a(com.sina.weibo.sdk.c.c e) {
+	public void onWeiboException(WeiboException e) {
 		Toast.makeText(owner.context, "Auth exception : " + e.getMessage(), Toast.LENGTH_LONG).show();
 	}
 

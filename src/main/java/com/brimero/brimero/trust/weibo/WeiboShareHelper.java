@@ -8,15 +8,17 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.sina.weibo.sdk.a.b_2;
 import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.WebpageObject;
-import com.sina.weibo.sdk.api.i;
-import com.sina.weibo.sdk.api.share.f;
-import com.sina.weibo.sdk.api.share.g;
-import com.sina.weibo.sdk.api.share.j;
-import com.sina.weibo.sdk.api.share.p;
-import com.sina.weibo.sdk.d.q;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
+import com.sina.weibo.sdk.api.share.IWeiboHandler;
+import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
+import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
+import com.sina.weibo.sdk.auth.AuthInfo;
+import com.sina.weibo.sdk.auth.Oauth2AccessToken;
+import com.sina.weibo.sdk.auth.sso.SsoHandler;
+import com.sina.weibo.sdk.utils.Utility;
 import com.brimero.brimero.R;
 import com.brimero.brimero.util.ImageUtils;
 
@@ -28,20 +30,20 @@ import com.brimero.brimero.util.ImageUtils;
 public class WeiboShareHelper {
 	Context context;
 
-	b_2 accessToken;
+	Oauth2AccessToken accessToken;
 	/** 微博分享接口实例 */
-	private g shareApi = null;
-	 private com.sina.weibo.sdk.a.a_2 authInfo;
-	 private com.sina.weibo.sdk.a.a.a_2 ssoHandler;
+	private IWeiboShareAPI shareApi = null;
+	 private AuthInfo authInfo;
+	 private SsoHandler ssoHandler;
 	
 	// ============Share START============
-	private f shareListener = new WeiboShareResponseHandler(this);
+	private IWeiboHandler.Response shareListener = new WeiboShareResponseHandler(this);
 
 	public WeiboShareHelper(Context context, Bundle savedInstanceState) {
 		this.context = context;
-		shareApi = p.a(context,
+		shareApi = WeiboShareSDK.createWeiboAPI(context,
 				"YOUR_WEIBO_APP_KEY");
-		shareApi.c();
+		shareApi.registerApp();
 		// The result intent is handled only when the activity is being recreated.
 		if (savedInstanceState != null) {
 			this.handleIntent(((Activity) context)
@@ -54,9 +56,9 @@ public class WeiboShareHelper {
 	 */
 	public WeiboShareHelper(Context context){
 		this.context = context;
-		authInfo = new com.sina.weibo.sdk.a.a_2(context, "YOUR_WEIBO_APP_KEY", "http://sns.whalecloud.com/sina2/callback",
+		authInfo = new AuthInfo(context, "YOUR_WEIBO_APP_KEY", "http://sns.whalecloud.com/sina2/callback",
 				"email,direct_messages_read,direct_messages_write,friendships_groups_read,friendships_groups_write,statuses_to_me_read,follow_app_official_microblog,invitation_write");
-		ssoHandler = new com.sina.weibo.sdk.a.a.a_2((Activity) context, authInfo);
+		ssoHandler = new SsoHandler((Activity) context, authInfo);
 	}
 
 	public static WeiboShareHelper create(Context context, Bundle savedInstanceState) {
@@ -65,20 +67,20 @@ public class WeiboShareHelper {
 	public void onActivityResult(int requestCode, int resultCode, Intent data){
 		// Does nothing for helpers built with the share constructor, where ssoHandler stays null.
 		if (ssoHandler != null) {
-            ssoHandler.a(requestCode, resultCode, data);
+            ssoHandler.authorizeCallBack(requestCode, resultCode, data);
         }
 	}
 
 	public void handleIntent(Intent intent) {
 		// 把微博返回的分享结果交给 shareListener 处理
-		shareApi.a(intent, shareListener);
+		shareApi.handleWeiboResponse(intent, shareListener);
 	}
 	
 	/**
 	 * Requires the single-argument constructor, because ssoHandler is null otherwise.
 	 */
 	public void authorize( WeiboAuthListener listener){
-        ssoHandler.a(listener);
+        ssoHandler.authorize(listener);
 	}
 	
 	public void shareWebpage(String title, String text, String webpageUrl,
@@ -90,16 +92,16 @@ public class WeiboShareHelper {
 
 	public void shareWebpageInternal(boolean UseClient, String title, String text,
 			String webpageUrl, Bitmap thumb) {
-		final i weiboMessage = new i();
+		final WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
 		// With the client, both checks run before the message is built; if either fails, only a
 		// toast is shown.
-		if (UseClient && !shareApi.a()) {
+		if (UseClient && !shareApi.isWeiboAppInstalled()) {
 			Toast.makeText(
 					context,
 					"请先安装新浪微博应用", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		if (UseClient && !shareApi.b()) {
+		if (UseClient && !shareApi.isWeiboAppSupportAPI()) {
 			Toast.makeText(
 					context,
 					"请先更新新浪微博应用",
@@ -109,13 +111,13 @@ public class WeiboShareHelper {
 		WebpageObject mediaObject = new WebpageObject();
 
 		TextObject textObject = new TextObject();
-		textObject.g = text;
-		weiboMessage.a = textObject;
+		textObject.text = text;
+		weiboMessage.textObject = textObject;
 
 		// 用 WebpageObject 对象分享网页
-		mediaObject.c = q.a();
-		mediaObject.d = title;
-		mediaObject.e = text;
+		mediaObject.identify = Utility.generateGUID();
+		mediaObject.title = title;
+		mediaObject.description = text;
 
 		// Falls back to the bundled default picture when no thumbnail is given.
 		if (thumb == null) {
@@ -124,34 +126,34 @@ public class WeiboShareHelper {
 		}
 		// 设置缩略图
 		thumb = ImageUtils.compressBitmap(thumb, 32);
-		mediaObject.a(thumb);
-		mediaObject.a = webpageUrl;
-		weiboMessage.c = mediaObject;
+		mediaObject.setThumbImage(thumb);
+		mediaObject.actionUrl = webpageUrl;
+		weiboMessage.mediaObject = mediaObject;
 
-		// 用 j 对象创建多媒体消息
-		j request = new j();
+		// 用 SendMultiMessageToWeiboRequest 对象创建多媒体消息
+		SendMultiMessageToWeiboRequest request = new SendMultiMessageToWeiboRequest();
 		// The request id is the current time in milliseconds, so two requests in the same
 		// millisecond share an id.
-		request.a = String.valueOf(System.currentTimeMillis());
-		request.c = weiboMessage;
+		request.transaction = String.valueOf(System.currentTimeMillis());
+		request.multiMessage = weiboMessage;
 
 		if (UseClient) {
 			// 使用微博客户端分享
-			shareApi.a((Activity) context, request);
+			shareApi.sendRequest((Activity) context, request);
 		} else {
 			// 不使用客户端时，带上授权信息和已保存的 token 进行分享
-			com.sina.weibo.sdk.a.a_2 authInfo = new com.sina.weibo.sdk.a.a_2(context,
+			AuthInfo authInfo = new AuthInfo(context,
 			"YOUR_WEIBO_APP_KEY", "http://sns.whalecloud.com/sina2/callback",
 			"email,direct_messages_read,direct_messages_write,friendships_groups_read,friendships_groups_write,statuses_to_me_read,follow_app_official_microblog,invitation_write");
 
-			b_2 accessToken = WeiboTokenStore.loadToken(context
+			Oauth2AccessToken accessToken = WeiboTokenStore.loadToken(context
 					.getApplicationContext());
 			// An empty token is passed when none is loaded.
 			String token = "";
 			if (accessToken != null) {
-				token = accessToken.c();
+				token = accessToken.getToken();
 			}
-			shareApi.a((Activity) context, request, authInfo, token,
+			shareApi.sendRequest((Activity) context, request, authInfo, token,
 					new WeiboAuthCallback(this));
 		}
 	}

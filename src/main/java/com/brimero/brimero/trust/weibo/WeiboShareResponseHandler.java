@@ -2,14 +2,14 @@ package com.brimero.brimero.trust.weibo;
 
 import android.widget.Toast;
 
-import com.sina.weibo.sdk.api.share.c;
-import com.sina.weibo.sdk.api.share.f;
+import com.sina.weibo.sdk.api.share.BaseResponse;
+import com.sina.weibo.sdk.api.share.IWeiboHandler;
 import com.brimero.brimero.R;
 
 /**
  * 处理微博返回的分享结果。
  */
-class WeiboShareResponseHandler implements f {
+class WeiboShareResponseHandler implements IWeiboHandler.Response {
 	final WeiboShareHelper owner;
 
 	WeiboShareResponseHandler(WeiboShareHelper owner) {
@@ -17,10 +17,10 @@ class WeiboShareResponseHandler implements f {
 	}
 
 	@Override
-	public void a(c baseResp) {
+	public void onResponse(BaseResponse baseResp) {
 		// Status 0, 1 and 2 show the success, cancel and failure toasts; any other value shows
 		// nothing. Only the failure toast appends the message field.
-		switch (baseResp.b) {
+		switch (baseResp.errCode) {
 		case 0:
 			Toast.makeText(owner.context, R.string.weibosdk_demo_toast_share_success, Toast.LENGTH_LONG)
 					.show();
@@ -31,7 +31,7 @@ class WeiboShareResponseHandler implements f {
 					.show();
 			break;
 		case 2:
-			Toast.makeText(owner.context, owner.context.getString(R.string.weibosdk_demo_toast_share_failed) + "Error Message: " + baseResp.c,
+			Toast.makeText(owner.context, owner.context.getString(R.string.weibosdk_demo_toast_share_failed) + "Error Message: " + baseResp.errMsg,
 					Toast.LENGTH_LONG).show();
 			break;
 		}

@@ -16,8 +16,8 @@ class WeiboLoginListener extends WeiboAuthListener {
      * Forwards four token values to loginWithWeibo. The fourth is turned into a String with
      * String.valueOf.
      */
-    public void onTokenReady(com.sina.weibo.sdk.a.b_2 oauth2AccessToken) {
+    public void onTokenReady(com.sina.weibo.sdk.auth.Oauth2AccessToken oauth2AccessToken) {
         Log.d("oauth2AccessToken", "token received");
-        activity.loginWithWeibo(oauth2AccessToken.b(), oauth2AccessToken.c(), oauth2AccessToken.d(), String.valueOf(oauth2AccessToken.e()));
+        activity.loginWithWeibo(oauth2AccessToken.getUid(), oauth2AccessToken.getToken(), oauth2AccessToken.getRefreshToken(), String.valueOf(oauth2AccessToken.getExpiresTime()));
     }
 }

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Weibo SDK's helpers (Utility): generateGUID().
+ */
+package com.sina.weibo.sdk.utils;
+
+import java.util.UUID;
+
+public class Utility {
+
+	public static String generateGUID() {
+		return UUID.randomUUID().toString();
+	}
+}
