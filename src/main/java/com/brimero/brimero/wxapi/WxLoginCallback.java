@@ -32,7 +32,7 @@ class WxLoginCallback extends ApiResponseHandler {
 
 	@Override
 	protected void onStart() {
-		DialogUtils.showLoading((Context) activity, "请稍候...");
+		DialogUtils.showLoading(activity, "请稍候...");
 	}
 
 	@Override
