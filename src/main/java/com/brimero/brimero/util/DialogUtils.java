@@ -124,15 +124,15 @@ public class DialogUtils {
         Dialog dialog = createBottomDialog(context, R.layout.dialog_share_layout, null, null, null);
         // 分享
         ((ImageView) dialog.findViewById(R.id.share_platform_sina)).setOnClickListener(
-                new SharePlatformListener(context, appName, description, filename, image));
+                new WeiboShareClickListener(context, appName, description, filename, image));
         ((ImageView) dialog.findViewById(R.id.share_platform_tx)).setOnClickListener(
-                new ShareThirdClickListener(context, appName, description, filename, imagePath));
+                new QqShareClickListener(context, appName, description, filename, imagePath));
         ((ImageView) dialog.findViewById(R.id.share_platform_kx)).setOnClickListener(
-                new ShareFourthClickListener(context, appName, description, filename, imagePath));
+                new QzoneShareClickListener(context, appName, description, filename, imagePath));
         ((ImageView) dialog.findViewById(R.id.share_platform_wx)).setOnClickListener(
-                new ShareFirstClickListener(context, appName, description, filename, image));
+                new WxShareClickListener(context, appName, description, filename, image));
         ((ImageView) dialog.findViewById(R.id.share_platform_pyq)).setOnClickListener(
-                new ShareSecondClickListener(context, appName, description, filename, image));
+                new PyqShareClickListener(context, appName, description, filename, image));
         return dialog;
     }
 

@@ -6,14 +6,14 @@ import android.view.View;
 
 import com.brimero.brimero.trust.weibo.WeiboShareHelper;
 
-final class SharePlatformListener implements View.OnClickListener {
+final class WeiboShareClickListener implements View.OnClickListener {
     final Context context;
     final String appName;
     final String description;
     final String filename;
     final Bitmap image;
 
-    SharePlatformListener(Context context, String appName, String description, String filename, Bitmap image) {
+    WeiboShareClickListener(Context context, String appName, String description, String filename, Bitmap image) {
         this.context = context;
         this.appName = appName;
         this.description = description;

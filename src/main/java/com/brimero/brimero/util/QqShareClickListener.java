@@ -6,16 +6,17 @@ import android.view.View;
 import com.brimero.brimero.trust.qq.QqLoginShareHelper;
 
 /**
- * Creates a new QqLoginShareHelper on every click and shares to Qzone with the fields unchanged.
+ * Creates a new QqLoginShareHelper on every click and shares to a QQ friend with the fields
+ * unchanged.
  */
-final class ShareFourthClickListener implements View.OnClickListener {
+final class QqShareClickListener implements View.OnClickListener {
     final Context context;
     final String appName;
     final String description;
     final String filename;
     final String imagePath;
 
-    ShareFourthClickListener(Context context, String appName, String description, String filename, String imagePath) {
+    QqShareClickListener(Context context, String appName, String description, String filename, String imagePath) {
         this.context = context;
         this.appName = appName;
         this.description = description;
@@ -25,6 +26,6 @@ final class ShareFourthClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        QqLoginShareHelper.create(context).shareToQzone(appName, description, filename, imagePath);
+        QqLoginShareHelper.create(context).shareToQq(appName, description, filename, imagePath);
     }
 }

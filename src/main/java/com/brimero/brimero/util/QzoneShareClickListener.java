@@ -6,17 +6,16 @@ import android.view.View;
 import com.brimero.brimero.trust.qq.QqLoginShareHelper;
 
 /**
- * Creates a new QqLoginShareHelper on every click and shares to a QQ friend with the fields
- * unchanged.
+ * Creates a new QqLoginShareHelper on every click and shares to Qzone with the fields unchanged.
  */
-final class ShareThirdClickListener implements View.OnClickListener {
+final class QzoneShareClickListener implements View.OnClickListener {
     final Context context;
     final String appName;
     final String description;
     final String filename;
     final String imagePath;
 
-    ShareThirdClickListener(Context context, String appName, String description, String filename, String imagePath) {
+    QzoneShareClickListener(Context context, String appName, String description, String filename, String imagePath) {
         this.context = context;
         this.appName = appName;
         this.description = description;
@@ -26,6 +25,6 @@ final class ShareThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        QqLoginShareHelper.create(context).shareToQq(appName, description, filename, imagePath);
+        QqLoginShareHelper.create(context).shareToQzone(appName, description, filename, imagePath);
     }
 }

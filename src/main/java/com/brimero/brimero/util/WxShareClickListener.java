@@ -9,14 +9,14 @@ import com.brimero.brimero.trust.wechat.WechatHelper;
 /**
  * Creates a new WechatHelper on every click and forwards the fields unchanged.
  */
-final class ShareFirstClickListener implements View.OnClickListener {
+final class WxShareClickListener implements View.OnClickListener {
     final Context context;
     final String appName;
     final String description;
     final String filename;
     final Bitmap image;
 
-    ShareFirstClickListener(Context context, String appName, String description, String filename, Bitmap image) {
+    WxShareClickListener(Context context, String appName, String description, String filename, Bitmap image) {
         this.context = context;
         this.appName = appName;
         this.description = description;
@@ -26,7 +26,7 @@ final class ShareFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passing 0 here, against 1 in ShareSecondClickListener, is the only difference between
+        // Passing 0 here, against 1 in PyqShareClickListener, is the only difference between
         // the two listeners.
         WechatHelper.newInstance(context).shareWebpage(0,
                 appName, description, filename, image);

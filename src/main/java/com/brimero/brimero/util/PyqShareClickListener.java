@@ -6,14 +6,14 @@ import android.view.View;
 
 import com.brimero.brimero.trust.wechat.WechatHelper;
 
-final class ShareSecondClickListener implements View.OnClickListener {
+final class PyqShareClickListener implements View.OnClickListener {
     final Context context;
     final String appName;
     final String description;
     final String filename;
     final Bitmap image;
 
-    ShareSecondClickListener(Context context, String appName, String description, String filename, Bitmap image) {
+    PyqShareClickListener(Context context, String appName, String description, String filename, Bitmap image) {
         this.context = context;
         this.appName = appName;
         this.description = description;
@@ -23,7 +23,7 @@ final class ShareSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Identical to ShareFirstClickListener except that it passes 1 as the first argument.
+        // Identical to WxShareClickListener except that it passes 1 as the first argument.
         WechatHelper.newInstance(context).shareWebpage(1, appName, description, filename, image);
     }
 }
