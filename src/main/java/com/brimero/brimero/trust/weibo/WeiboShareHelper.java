@@ -121,8 +121,7 @@ public class WeiboShareHelper {
 
 		// Falls back to the bundled default picture when no thumbnail is given.
 		if (thumb == null) {
-			Bitmap defaultpic1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.defaultpic1);
-			thumb = defaultpic1;
+			thumb = BitmapFactory.decodeResource(context.getResources(), R.drawable.defaultpic1);
 		}
 		// 设置缩略图
 		thumb = ImageUtils.compressBitmap(thumb, 32);
