@@ -15,10 +15,10 @@ final class RelativeHeightRatioRunnable implements Runnable {
     @Override
     public void run() {
         int width = view.getWidth();
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) view.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
         // Height is width × ratio, truncated, so 720 × 0.75 gives 540. The cast needs
         // RelativeLayout params.
-        layoutParams1.height = (int) (width * ratio);
-        view.setLayoutParams(layoutParams1);
+        layoutParams.height = (int) (width * ratio);
+        view.setLayoutParams(layoutParams);
     }
 }

@@ -60,10 +60,10 @@ public class DialogUtil {
      * the click fails with NullPointerException.
      */
     public static Dialog CreateDialog(Context context, final int themeStyle, Integer layoutRes, Integer[] viewIds, final OnDialogClickListener listener, Integer closeViewId, boolean outCancel) {
-        LayoutInflater inflater1 = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated without a parent, so the root's own layout size is replaced by the params set
         // below.
-        final View view = inflater1.inflate(layoutRes, null);
+        final View view = inflater.inflate(layoutRes, null);
         final Dialog mBottomDialog = new Dialog(context, themeStyle);
         mBottomDialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mBottomDialog.setCanceledOnTouchOutside(outCancel);
