@@ -139,7 +139,7 @@ public class RegisterActivity extends BaseActivity {
 		params.put("uuid", code);
 
 		HttpRequestManager.getInstance(this).post("https://www.shop.example/index.php/apprestful/trust/parse",
-				params, new BindAccountCallback2(this, this));
+				params, new TrustLoginCallback(this, this));
 	}
 
 	@Override

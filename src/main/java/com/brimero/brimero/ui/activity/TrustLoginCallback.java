@@ -9,10 +9,10 @@ import com.brimero.brimero.http.resultmodel.LoginResult;
 import com.brimero.brimero.util.DialogUtils;
 
 /** 绑定账号 */
-class BindAccountCallback2 extends ApiResponseHandler<LoginResult>{
+class TrustLoginCallback extends ApiResponseHandler<LoginResult>{
 	
 	final RegisterActivity activity;
-	BindAccountCallback2(RegisterActivity activity,Context context) {
+	TrustLoginCallback(RegisterActivity activity,Context context) {
 		super(context);
 		this.activity=activity;
 	}
