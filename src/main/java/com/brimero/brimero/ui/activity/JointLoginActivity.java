@@ -125,6 +125,6 @@ public class JointLoginActivity extends BaseActivity {
 		.getInstance(this)
 		.post("https://www.shop.example/index.php/apprestful/user/login", 
 				params, 
-				new JointLoginCallback2(this, this, username, password));
+				new JointLoginPasswordCallback(this, this, username, password));
 	}
 }

@@ -13,12 +13,12 @@ import com.brimero.brimero.util.DialogUtils;
  * Handles the login reply for JointLoginActivity. account and password are kept so they can be
  * passed on when a phone has to be bound.
  */
-class JointLoginCallback2 extends ApiResponseHandler {
+class JointLoginPasswordCallback extends ApiResponseHandler {
     final String account;
     final String password;
     final JointLoginActivity activity;
 
-    JointLoginCallback2(JointLoginActivity activity, Context context, String account, String password) {
+    JointLoginPasswordCallback(JointLoginActivity activity, Context context, String account, String password) {
         // context goes to the base handler, while activity is used for dialogs and navigation.
         super(context);
         this.activity = activity;
