@@ -2,6 +2,7 @@ package com.brimero.brimero.ui.activity;
 
 import android.view.View;
 
+import com.brimero.brimero.R;
 import com.brimero.brimero.util.DialogUtils;
 
 class ApplyShouhouPhotoClickListener implements View.OnClickListener {
@@ -18,11 +19,11 @@ class ApplyShouhouPhotoClickListener implements View.OnClickListener {
         if (activity.imagesView.getImagesCount() < 5) {
             if (activity.photoDialog == null) {
                 // Built once on the first click and reused afterwards.
-                activity.photoDialog = DialogUtils.createBottomDialog(activity, Integer.valueOf(2130968645), null, null, null);
+                activity.photoDialog = DialogUtils.createBottomDialog(activity, R.layout.dl_b_take_pic, null, null, null);
             }
             activity.photoDialog.show();
         } else {
-            DialogUtils.showShortToast(activity, activity.getString(2131165354));
+            DialogUtils.showShortToast(activity, activity.getString(R.string.not_more_three_images));
         }
     }
 }

@@ -41,7 +41,7 @@ class DdDescCancelOrderClickListener implements View.OnClickListener {
                 activity.cancelOrder(orderId, String.valueOf(pos), "");
             }
         } else {
-            DialogUtils.showShortToast(activity, activity.getString(2131165423));
+            DialogUtils.showShortToast(activity, activity.getString(R.string.selcte_one));
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.brimero.brimero.R;
 import com.brimero.brimero.ui.activity.baseactivity.BaseActivity;
 import com.brimero.brimero.util.DialogUtils;
 
@@ -47,7 +48,7 @@ public class JointLoginSelectActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        setTitleText(getString(2131165330));
+        setTitleText(getString(R.string.joint_login));
     }
 
     @Override
@@ -71,6 +72,6 @@ public class JointLoginSelectActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968610);
+        setContentView(R.layout.activity_jointlogin_select);
     }
 }

@@ -70,9 +70,9 @@ public class LocationManageActivity extends BaseActivity implements AdapterView.
     protected void initData() {
         String activityFrom = getIntent().getStringExtra("activity_from");
         if (DdConternActivity.class.getName().equals(activityFrom)) {
-            setTitleText(getResources().getString(2131165424));
+            setTitleText(getResources().getString(R.string.select_location));
         } else {
-            setTitleText(getResources().getString(2131165337));
+            setTitleText(getResources().getString(R.string.location_manage));
         }
 
         locationView.getPullListView().setPullRefreshEnabled(true);
@@ -126,7 +126,7 @@ public class LocationManageActivity extends BaseActivity implements AdapterView.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968611);
+        setContentView(R.layout.activity_location_manage);
         locationView.refreshWithAnimation();
     }
 
@@ -155,9 +155,9 @@ public class LocationManageActivity extends BaseActivity implements AdapterView.
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         if (optionsDialog == null) {
             optionsDialog = DialogUtils.showListMenu(this, new Integer[]
-                            {2131165520,
-                                    2131165434,
-                                    2131165269},
+                            {R.string.update_location,
+                                    R.string.set_defualt_location,
+                                    R.string.delete},
                     this);
         }
         optionsDialog.show();

@@ -54,7 +54,7 @@ public class LoginActivity extends BaseActivity {
                 }
                 UiUpdateSender.sendUpdate(this, 4);
                 UserSession.getInstance(LoginActivity.this).setUser(userInfo);
-                DialogUtils.showToast(this, getString(2131165341));
+                DialogUtils.showToast(this, getString(R.string.login_succeed));
                 finish();
             }
         } else if (loginResult.code == 50001) {
@@ -151,7 +151,7 @@ public class LoginActivity extends BaseActivity {
         String account = usernameInput.getText().toString();
         String password = passwordInput.getText().toString();
         if (account.isEmpty() || password.isEmpty()) {
-            DialogUtils.showToast(this, getResources().getString(2131165292));
+            DialogUtils.showToast(this, getResources().getString(R.string.fill_acctoun_pwd));
         } else {
             UserSession.getInstance(this).setAccount(account);
             loginWithPassword(account, password);
@@ -160,7 +160,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        setTitleText(getResources().getString(2131165338));
+        setTitleText(getResources().getString(R.string.login));
     }
 
     @Override
@@ -209,7 +209,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968612);
+        setContentView(R.layout.activity_login);
     }
 
 }

@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (System.currentTimeMillis() - lastBackPressTime < 1500) {
             super.onBackPressed();
         } else {
-            DialogUtils.showToast(this, getResources().getString(2131165247));
+            DialogUtils.showToast(this, getResources().getString(R.string.click_again_to_exit));
         }
         lastBackPressTime = System.currentTimeMillis();
     }
@@ -150,7 +150,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968613);
+        setContentView(R.layout.activity_main);
     }
 
     @Override

@@ -47,14 +47,14 @@ public class MyCollectionActivity extends BaseActivity implements AdapterView.On
 
     @Override
     protected void initData() {
-        setTitleText(getResources().getString(2131165344));
+        setTitleText(getResources().getString(R.string.my_collection));
 
         collectionView.getListView().setOnItemLongClickListener(this);
 
         collectionView.getPullListView().setPullLoadEnabled(true);
 
-        collectionView.getLoadPrView().setBackgroundResource(2131558464);
-        collectionView.getLoadPrView().setBgColorRes(2131558464);
+        collectionView.getLoadPrView().setBackgroundResource(R.color.bg_f0);
+        collectionView.getLoadPrView().setBgColorRes(R.color.bg_f0);
 
         collectionView.getLoadPrView().setOnClickListener(new CollectionEmptyClickListener(this));
     }
@@ -88,7 +88,7 @@ public class MyCollectionActivity extends BaseActivity implements AdapterView.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968614);
+        setContentView(R.layout.activity_mycollection);
         collectionView.refreshWithAnimation();
     }
 
@@ -108,7 +108,7 @@ public class MyCollectionActivity extends BaseActivity implements AdapterView.On
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         if (optionsDialog == null) {
             optionsDialog = DialogUtils.showListMenu(this, new Integer[]
-                            {2131165269},
+                            {R.string.delete},
                     this);
         }
         optionsDialog.show();
