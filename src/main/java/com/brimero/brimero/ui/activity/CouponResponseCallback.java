@@ -2,6 +2,7 @@ package com.brimero.brimero.ui.activity;
 
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.response.Response;
+import com.brimero.brimero.R;
 import com.brimero.brimero.http.ApiResponseHandler;
 import com.brimero.brimero.http.resultmodel.ApiResult;
 import com.brimero.brimero.ui.yhview.list.BaseListView;
@@ -22,7 +23,7 @@ class CouponResponseCallback extends ApiResponseHandler {
     protected void handleResult(ApiResult apiresult, Response response) {
         super.onSuccess(apiresult, response);
         if (apiresult.code == 200) {
-            DialogUtils.showShortToast(activity, activity.getString(0x7f0700e7));
+            DialogUtils.showShortToast(activity, activity.getString(R.string.receive_coupon_succeed));
             ((BaseListView)activity.couponView.getViewList().get(0)).refreshWithAnimation();
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.response.Response;
+import com.brimero.brimero.R;
 import com.brimero.brimero.http.ApiResponseHandler;
 import com.brimero.brimero.http.resultmodel.CollectionListResult;
 import com.brimero.brimero.ui.widget.pulltorefresh.PullToRefreshBase;
@@ -35,9 +36,9 @@ class FavoritesCallback extends ApiResponseHandler {
             // both cases currentPage stays unchanged.
             if (collectionListResult.data.list == null || collectionListResult.data.list.size() <= 0) {
                 if (refresh) {
-                    activity.collectionView.getLoadPrView().showMessage(activity.getString(0x7f0700a6));
+                    activity.collectionView.getLoadPrView().showMessage(activity.getString(R.string.none_data));
                 } else {
-                    DialogUtils.showShortToast(activity, activity.getString(0x7f0700a5));
+                    DialogUtils.showShortToast(activity, activity.getString(R.string.no_more_data));
                 }
             } else {
                 activity.collectionView.getAdapter().addAll(collectionListResult.data.list);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.response.Response;
+import com.brimero.brimero.R;
 import com.brimero.brimero.http.ApiResponseHandler;
 import com.brimero.brimero.http.resultmodel.LocationListResult;
 import com.brimero.brimero.ui.widget.pulltorefresh.PullToRefreshBase;
@@ -39,7 +40,7 @@ class LoadLocationsCallback extends ApiResponseHandler {
                     activity.locationView.getLoadPrView().showMessage(null);
                 } else {
                     // A null or empty list shows a message in the progress view instead of rows.
-                    activity.locationView.getLoadPrView().showMessage(activity.getString(0x7f0700a6));
+                    activity.locationView.getLoadPrView().showMessage(activity.getString(R.string.none_data));
                 }
             }
             // Shown on every 200 response, even when data is null.

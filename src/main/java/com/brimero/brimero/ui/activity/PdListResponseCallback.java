@@ -2,6 +2,7 @@ package com.brimero.brimero.ui.activity;
 
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.response.Response;
+import com.brimero.brimero.R;
 import com.brimero.brimero.http.ApiResponseHandler;
 import com.brimero.brimero.http.resultmodel.PdListResult;
 import com.brimero.brimero.ui.widget.pulltorefresh.PullToRefreshBase;
@@ -31,9 +32,9 @@ class PdListResponseCallback extends ApiResponseHandler {
             // is not advanced.
             if (pdlistresult.data == null || pdlistresult.data.list.size() <= 0) {
                 if (refresh) {
-                    activity.pdsView.getLoadPrView().showMessage(activity.getString(0x7f0700a6));
+                    activity.pdsView.getLoadPrView().showMessage(activity.getString(R.string.none_data));
                 } else {
-                    DialogUtils.showShortToast(activity, activity.getString(0x7f0700a5));
+                    DialogUtils.showShortToast(activity, activity.getString(R.string.no_more_data));
                 }
             } else {
                 activity.pdsView.getAdapter().addAll(pdlistresult.data.list);

@@ -3,6 +3,7 @@ package com.brimero.brimero.ui.activity;
 import android.util.Log;
 import android.view.View;
 
+import com.brimero.brimero.R;
 import com.brimero.brimero.ui.widget.LocationWheelView;
 import com.brimero.brimero.util.ClickCallback;
 
@@ -18,7 +19,7 @@ class ProvinceSelectListener
         // The wheel is looked up once from the clicked view and then cached on the activity.
         if(activity.provinceWheel == null)
         {
-            activity.provinceWheel = (LocationWheelView)view.findViewById(0x7f0e00e3);
+            activity.provinceWheel = (LocationWheelView)view.findViewById(R.id.location_wheel_id);
         }
         String s = activity.provinceWheel.getCurrentLocation();
         Log.d("location", activity.provinceWheel.getCurrentLocation2());

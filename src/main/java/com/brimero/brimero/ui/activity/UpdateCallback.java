@@ -1,5 +1,6 @@
 package com.brimero.brimero.ui.activity;
 
+import com.brimero.brimero.R;
 import com.brimero.brimero.ui.fragment.SettingsFragment;
 import com.brimero.brimero.util.DialogUtils;
 
@@ -21,7 +22,7 @@ class UpdateCallback
             if (i == 1) {
                 ((SettingsFragment)activity.viewPager.getViews().get(4)).showVersionDialog();
             } else if (i == 3) {
-                DialogUtils.showShortToast(activity, activity.getString(0x7f070044));
+                DialogUtils.showShortToast(activity, activity.getString(R.string.connect_time_out));
             }
             DialogUtils.dismissLoading();
         }
