@@ -15,9 +15,9 @@ import com.brimero.brimero.util.DialogUtils;
 class DeleteFavoriteCallback extends ApiResponseHandler {
 	final MyCollectionActivity activity;
 
-	DeleteFavoriteCallback(MyCollectionActivity activity1, Context context) {
+	DeleteFavoriteCallback(MyCollectionActivity activity, Context context) {
 		super(context);
-		activity = activity1;
+		this.activity = activity;
 	}
 
 	protected void handleResult(ApiResult apiresult, Response response) {

@@ -6,8 +6,8 @@ class DeliveryTextClickListener
     implements View.OnClickListener {
     final PeiSongWaySelectActivity activity;
 
-    DeliveryTextClickListener(PeiSongWaySelectActivity psa1) {
-        activity = psa1;
+    DeliveryTextClickListener(PeiSongWaySelectActivity activity) {
+        this.activity = activity;
     }
 
     /**

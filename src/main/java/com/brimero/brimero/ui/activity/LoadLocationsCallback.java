@@ -16,9 +16,9 @@ import com.brimero.brimero.ui.widget.pulltorefresh.PullToRefreshBase;
 class LoadLocationsCallback extends ApiResponseHandler {
     final LocationManageActivity activity;
 
-    LoadLocationsCallback(LocationManageActivity lma1, Context context, PullToRefreshBase pulltorefreshbase) {
+    LoadLocationsCallback(LocationManageActivity activity, Context context, PullToRefreshBase pulltorefreshbase) {
         super(context, pulltorefreshbase);
-        activity = lma1;
+        this.activity = activity;
     }
 
     /**

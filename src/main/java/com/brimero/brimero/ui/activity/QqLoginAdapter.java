@@ -10,9 +10,9 @@ import org.json.JSONObject;
 class QqLoginAdapter extends QqLoginListener {
     final LoginActivity activity;
 
-    QqLoginAdapter(LoginActivity la1, QqLoginShareHelper qqloginsharehelper) {
+    QqLoginAdapter(LoginActivity activity, QqLoginShareHelper qqloginsharehelper) {
         super(qqloginsharehelper);
-        activity = la1;
+        this.activity = activity;
     }
 
     /**

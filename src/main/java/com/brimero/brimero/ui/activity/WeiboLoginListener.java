@@ -7,9 +7,9 @@ import com.brimero.brimero.trust.weibo.WeiboShareHelper;
 class WeiboLoginListener extends WeiboAuthListener {
     final LoginActivity activity;
 
-    WeiboLoginListener(LoginActivity la1, WeiboShareHelper weiboshareHelper) {
+    WeiboLoginListener(LoginActivity activity, WeiboShareHelper weiboshareHelper) {
         super(weiboshareHelper);
-        activity = la1;
+        this.activity = activity;
     }
 
     /**
