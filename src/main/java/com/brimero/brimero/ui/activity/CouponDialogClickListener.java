@@ -13,11 +13,11 @@ implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        String s = activity.couponEditText.getText().toString().trim();
+        String couponCode = activity.couponEditText.getText().toString().trim();
         // The input is trimmed first, so whitespace-only counts as empty. The dialog closes only
         // when a code is submitted.
-        if (!s.equals("")) {
-            activity.addCoupon(s);
+        if (!couponCode.equals("")) {
+            activity.addCoupon(couponCode);
             activity.couponDialog.dismiss();
         } else {
             DialogUtils.showShortToast(activity, "\u8bf7\u8f93\u5165\u5151\u6362\u7801");

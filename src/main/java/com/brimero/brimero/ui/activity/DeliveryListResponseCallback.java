@@ -8,23 +8,23 @@ import com.brimero.brimero.http.resultmodel.PeiSongListResult;
 class DeliveryListResponseCallback extends ApiResponseHandler {
 	final PeiSongWaySelectActivity activity;
 
-	DeliveryListResponseCallback(PeiSongWaySelectActivity a) {
+	DeliveryListResponseCallback(PeiSongWaySelectActivity activity) {
 		super();
-		activity = a;
+		this.activity = activity;
 	}
 
 	/**
 	 * On 200 the rows are appended without clearing, and data and data.list must be non-null.
 	 * Otherwise the server message is shown in place of the list.
 	 */
-	protected void handleDeliveries(PeiSongListResult r, Response response) {
-		super.onSuccess(r, response);
-		if (r.code == 200) {
-			activity.deliveryListView.getAdapter().addAll(r.data.list);
+	protected void handleDeliveries(PeiSongListResult result, Response response) {
+		super.onSuccess(result, response);
+		if (result.code == 200) {
+			activity.deliveryListView.getAdapter().addAll(result.data.list);
 			activity.deliveryListView.getAdapter().notifyDataSetChanged();
 			activity.getLoadProgressView().showMessage(null);
 		} else {
-			activity.getLoadProgressView().showMessage(r.message);
+			activity.getLoadProgressView().showMessage(result.message);
 		}
 	}
 

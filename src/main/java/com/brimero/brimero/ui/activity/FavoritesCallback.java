@@ -18,10 +18,10 @@ class FavoritesCallback extends ApiResponseHandler {
     final MyCollectionActivity activity;
     final boolean refresh;
 
-    FavoritesCallback(MyCollectionActivity myCollectionActivity, Context context, PullToRefreshBase pullToRefreshBase, boolean z) {
+    FavoritesCallback(MyCollectionActivity myCollectionActivity, Context context, PullToRefreshBase pullToRefreshBase, boolean refresh) {
         super(context, pullToRefreshBase);
         activity = myCollectionActivity;
-        refresh = z;
+        this.refresh = refresh;
     }
 
     protected void handleFavorites(CollectionListResult collectionListResult, Response response) {

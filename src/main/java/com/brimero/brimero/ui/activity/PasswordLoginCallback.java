@@ -21,12 +21,12 @@ class PasswordLoginCallback extends ApiResponseHandler {
     final String account;
     final String password;
 
-    PasswordLoginCallback(LoginActivity la, Context context, LinkedHashMap linkedhashmap, String s, String s1) {
+    PasswordLoginCallback(LoginActivity activity, Context context, LinkedHashMap params, String account, String password) {
         super(context);
-        activity = la;
-        map = linkedhashmap;
-        account = s;
-        password = s1;
+        this.activity = activity;
+        map = params;
+        this.account = account;
+        this.password = password;
     }
 
     protected void handleLogin(LoginResult loginresult, Response response) {

@@ -6,15 +6,15 @@ class PdListTopMenuClickListener
     implements TabSelectListener {
     final PdListActivity activity;
 
-    PdListTopMenuClickListener(PdListActivity pla) {
-        activity = pla;
+    PdListTopMenuClickListener(PdListActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onTabSelected(int i, boolean b) {
+    public void onTabSelected(int tabIndex, boolean sortAscending) {
         // Stores the tab and sort order before reloading, so later reloads reuse them.
-        activity.tabIndex = i;
-        activity.sortAscending = b;
+        activity.tabIndex = tabIndex;
+        activity.sortAscending = sortAscending;
         activity.loadPdsByTab(true, activity.tabIndex, activity.sortAscending);
     }
 }

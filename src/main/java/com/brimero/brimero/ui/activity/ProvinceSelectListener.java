@@ -11,8 +11,8 @@ class ProvinceSelectListener
     implements ClickCallback {
     final AddLocationActivity activity;
 
-    ProvinceSelectListener(AddLocationActivity ala1) {
-        activity = ala1;
+    ProvinceSelectListener(AddLocationActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {
@@ -21,9 +21,9 @@ class ProvinceSelectListener
         {
             activity.provinceWheel = (LocationWheelView)view.findViewById(R.id.location_wheel_id);
         }
-        String s = activity.provinceWheel.getCurrentLocation();
+        String location = activity.provinceWheel.getCurrentLocation();
         Log.d("location", activity.provinceWheel.getCurrentLocation2());
-        activity.areaEdit.setText(s);
+        activity.areaEdit.setText(location);
         // Marks the area as newly picked.
         activity.isNew = true;
     }
