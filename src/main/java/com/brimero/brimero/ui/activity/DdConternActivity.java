@@ -394,17 +394,17 @@ public class DdConternActivity extends BaseActivity {
 	/**
 	 * 将购物车中选中的商品和地址ID提交给服务器生成订单
 	 * 
-	 * @param gSoodsJson
+	 * @param goodsJson
 	 * @param addressId
 	 */
-	private void createNowOrder(String gSoodsJson, String addressId) {
+	private void createNowOrder(String goodsJson, String addressId) {
 		
 
 		LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
 		
 		params.put("uuid", UserSession.getInstance(this).getUuid());//用户登陆uuid
 		params.put("host", UserSession.getInstance(this).getStore());//站点
-		params.put("goods_json", gSoodsJson);//购买的商品项
+		params.put("goods_json", goodsJson);//购买的商品项
 		params.put("addr_id", addressId);//地址ID
 		params.put("delivery_id", deliveryId);//配送方式ID
 		params.put("coupon", couponCode);//优惠券码

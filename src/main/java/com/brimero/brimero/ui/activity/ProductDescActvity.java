@@ -116,12 +116,12 @@ public class ProductDescActvity extends BaseActivity implements View.OnClickList
 		PddescPriceView priceView = (PddescPriceView) findViewById(R.id.pd_desc_price_view);
 		priceView.setData(pdDescInfo);
 		PddescGoodsAttrView goodsAttrView = (PddescGoodsAttrView) findViewById(R.id.pd_desc_goods_attr);
-		View attrz = findViewById(R.id.pd_des_goods_attrs_ll);
+		View attrsLayout = findViewById(R.id.pd_des_goods_attrs_ll);
 		if (pdDescInfo.goods_attr.size() == 0) {
-			attrz.setVisibility(View.GONE);
+			attrsLayout.setVisibility(View.GONE);
 			goodsAttrView.setVisibility(View.GONE);
 		} else {
-			attrz.setVisibility(View.VISIBLE);
+			attrsLayout.setVisibility(View.VISIBLE);
 			goodsAttrView.setVisibility(View.VISIBLE);
 			goodsAttrView.setData(pdDescInfo);
 		}
@@ -135,8 +135,8 @@ public class ProductDescActvity extends BaseActivity implements View.OnClickList
 
 		View pingLunContainer = findViewById(R.id.pd_desc_pinglun_layout);
 
-		TextView pldes = (TextView) findViewById(R.id.pd_desc_ping_name);
-		TextView plcomment = (TextView) findViewById(R.id.pd_desc_ping_comment);
+		TextView commentAuthorView = (TextView) findViewById(R.id.pd_desc_ping_name);
+		TextView commentTextView = (TextView) findViewById(R.id.pd_desc_ping_comment);
 
 		View more_pinglun = findViewById(R.id.pd_morepinglun);
 
@@ -160,8 +160,8 @@ public class ProductDescActvity extends BaseActivity implements View.OnClickList
 			StarsView perTipView = (StarsView) findViewById(R.id.pd_desc_pinglun_rate);
 			pingLunContainer.setVisibility(View.VISIBLE);
 			PdDescResult.Comment comment = pdDescInfo.comments.get(0);
-			pldes.setText(comment.author);
-			plcomment.setText(comment.comment);
+			commentAuthorView.setText(comment.author);
+			commentTextView.setText(comment.comment);
 			perTipView.setCount(comment.goods_point);
 		} else {
 			pingLunContainer.setVisibility(View.GONE);
@@ -391,10 +391,10 @@ public class ProductDescActvity extends BaseActivity implements View.OnClickList
 			sizeSelectMenus.addMenus(7, new String[] { "36", "37", "38", "39", "37",
 					"38", "39", "37", "38", "39", "39" });
 
-			PdParamsSelectMenus sizeazzz = (PdParamsSelectMenus) buyDialog
+			PdParamsSelectMenus colorSelectMenus = (PdParamsSelectMenus) buyDialog
 					.findViewById(R.id.buy_action_pd_size1);
-			sizeazzz.setTilte("颜色分类：");
-			sizeazzz.addMenus(6, new String[] { "绿色", "黄色", "紫色", "红色", "灰色", "白色",
+			colorSelectMenus.setTilte("颜色分类：");
+			colorSelectMenus.addMenus(6, new String[] { "绿色", "黄色", "紫色", "红色", "灰色", "白色",
 					"粉色", "蓝色", "褐色" }, true);
 
 			View hasStoreView = buyDialog

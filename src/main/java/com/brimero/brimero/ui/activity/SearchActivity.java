@@ -45,11 +45,11 @@ public class SearchActivity extends BaseActivity implements OnRefreshListener {
     }
 
     /**
-     * isResh true restarts at page 1 before the request. False sends page as it stands, because
+     * isRefresh true restarts at page 1 before the request. False sends page as it stands, because
      * this method never changes it.
      */
-    final void search(boolean isResh, final String search, final String order) {
-        if (isResh) {
+    final void search(boolean isRefresh, final String search, final String order) {
+        if (isRefresh) {
             page = 1;
         }
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
@@ -59,7 +59,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshListener {
         HttpRequestManager.getInstance(this).post(
                 "https://www.store.example/index.php/apprestful/gallery/search",
                 params, new SearchResultCallback(this, pdsView.getPullListView(),
-                        isResh));
+                        isRefresh));
     }
 
     @Override

@@ -13,11 +13,11 @@ class SearchClickListener implements View.OnClickListener{
 	}
 	@Override
 	public void onClick(View view) {
-		String keworld = activity.searchEdit.getText().toString();
+		String keyword = activity.searchEdit.getText().toString();
 		// The keyword is not trimmed here, so an all-space keyword still searches with the current
 		// orderBy.
-		if (!keworld.equals(""))
-			activity.search(true,keworld, String.valueOf(activity.orderBy));
+		if (!keyword.equals(""))
+			activity.search(true,keyword, String.valueOf(activity.orderBy));
 		else
 			DialogUtils.showToast(activity, activity
 					.getString(R.string.enter_search_keyworld));
