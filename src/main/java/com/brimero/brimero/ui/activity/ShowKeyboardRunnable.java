@@ -1,5 +1,6 @@
 package com.brimero.brimero.ui.activity;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 class ShowKeyboardRunnable
@@ -14,7 +15,7 @@ implements Runnable {
      * Opens the soft keyboard for couponEditText with no flags.
      */
     public void run() {
-        ((InputMethodManager)activity.couponEditText.getContext().getSystemService("input_method")).showSoftInput(activity.couponEditText, 0);
+        ((InputMethodManager)activity.couponEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(activity.couponEditText, 0);
     }
 
 }
