@@ -3,6 +3,7 @@ package com.brimero.brimero.ui.activity;
 import android.util.Log;
 import android.view.View;
 
+import com.brimero.brimero.R;
 import com.brimero.brimero.ui.widget.LocationWheelView;
 import com.brimero.brimero.util.ClickCallback;
 
@@ -10,19 +11,19 @@ class ProvinceSelectListener
     implements ClickCallback {
     final AddLocationActivity activity;
 
-    ProvinceSelectListener(AddLocationActivity ala1) {
-        activity = ala1;
+    ProvinceSelectListener(AddLocationActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {
         // The wheel is looked up once from the clicked view and then cached on the activity.
         if(activity.provinceWheel == null)
         {
-            activity.provinceWheel = (LocationWheelView)view.findViewById(0x7f0e00e3);
+            activity.provinceWheel = (LocationWheelView)view.findViewById(R.id.location_wheel_id);
         }
-        String s = activity.provinceWheel.getCurrentLocation();
+        String location = activity.provinceWheel.getCurrentLocation();
         Log.d("location", activity.provinceWheel.getCurrentLocation2());
-        activity.areaEdit.setText(s);
+        activity.areaEdit.setText(location);
         // Marks the area as newly picked.
         activity.isNew = true;
     }
