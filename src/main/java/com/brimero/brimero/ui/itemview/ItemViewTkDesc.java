@@ -26,10 +26,8 @@ public class ItemViewTkDesc extends BaseItemView<ListItem> {
 
     @Override
     public void findAllViews() {
-        // These literal ids must equal the ones generated for tkplan_item. Otherwise findViewById
-        // returns null and init fails.
-        mTitle = (TextView) findViewById(2131624276);
-        mContent = (TextView) findViewById(2131624277);
+        mTitle = (TextView) findViewById(R.id.tuikuan_desc_title);
+        mContent = (TextView) findViewById(R.id.tuikuan_desc_content);
     }
 
     @Override

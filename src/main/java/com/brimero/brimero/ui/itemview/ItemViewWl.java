@@ -26,8 +26,8 @@ public class ItemViewWl extends BaseItemView<WlInfoListResult.WlItemInfo> {
 
     @Override
     public void findAllViews() {
-        mContent = (TextView) findViewById(2131624263);
-        mTime = (TextView) findViewById(2131624215);
+        mContent = (TextView) findViewById(R.id.content_id);
+        mTime = (TextView) findViewById(R.id.time_id);
     }
 
     @Override

@@ -25,8 +25,7 @@ public class ItemViewWlCompany extends BaseItemView<WlCompanysResult.WlCompanyIn
 
     @Override
     public void findAllViews() {
-        // The literal id must exist in wl_company_item, or setText in init fails.
-        mTitle = (TextView) findViewById(2131624175);
+        mTitle = (TextView) findViewById(R.id.title_id);
     }
 
     @Override

@@ -34,9 +34,7 @@ public class ItemViewZxtm2 extends BaseItemView<ZxtmItemListResult.PdInfo> {
         mPdImage = (ImageView) findViewById(R.id.pd_image);
         mDesc = (TextView) findViewById(R.id.desc);
         mPrice = (TextView) findViewById(R.id.pd_price);
-        // This literal id must exist in yrtj_item, or the chained setVisibility call fails and the
-        // row cannot be built.
-        findViewById(2131624259).setVisibility(View.GONE);
+        findViewById(R.id.yh_price_layout_id).setVisibility(View.GONE);
 
     }
 
