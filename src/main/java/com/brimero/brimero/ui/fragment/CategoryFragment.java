@@ -53,7 +53,7 @@ public class CategoryFragment extends BaseFragment implements AdapterView.OnItem
         menuView.setOnItemClickListener(this);
         menuView.setOnItemSelectedListener(this);
         menuView.getLoadPrView().setTextOnClickListener(new CategoryRetryClickListener(this));
-        contentView.getLoadPrView().setTextOnClickListener(new SubCategoryBackClickListener(this));
+        contentView.getLoadPrView().setTextOnClickListener(new SubCategoryRetryClickListener(this));
     }
     
     @Override

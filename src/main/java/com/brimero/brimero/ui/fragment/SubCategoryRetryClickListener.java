@@ -2,10 +2,10 @@ package com.brimero.brimero.ui.fragment;
 
 import android.view.View;
 
-class SubCategoryBackClickListener implements View.OnClickListener {
+class SubCategoryRetryClickListener implements View.OnClickListener {
     final CategoryFragment fragment;
 
-    SubCategoryBackClickListener(CategoryFragment fragment) {
+    SubCategoryRetryClickListener(CategoryFragment fragment) {
         this.fragment = fragment;
     }
 
