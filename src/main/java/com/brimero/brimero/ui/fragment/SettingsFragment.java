@@ -24,7 +24,7 @@ public class SettingsFragment extends BaseFragment {
   Dialog clearCacheDialog;
   Dialog contactDialog;
   private Integer[] menuTitleIds;
-  private Integer[] menuIcons;
+  private Integer[] menuValueColors;
   private String[] menuValues;
 
   private Integer[] secondMenuIcons;
@@ -85,8 +85,8 @@ public class SettingsFragment extends BaseFragment {
 
   @Override protected void onContentInflated(View content) {
     super.onContentInflated(content);
-    // The six entries of checkedItems, menuTitleIds, menuIcons and menuValues line up by position,
-    // and SettingsItemClickListener switches on positions 0–5.
+    // The six entries of checkedItems, menuTitleIds, menuValueColors and menuValues line up by
+    // position, and SettingsItemClickListener switches on positions 0–5.
     checkedItems = new boolean[] { true, false, false, false, false, false };
     menuTitleIds = new Integer[] {
         R.string.label_settings_version_update,
@@ -94,7 +94,7 @@ public class SettingsFragment extends BaseFragment {
         R.string.label_settings_feedback, R.string.label_settings_share_wechat,
         R.string.label_settings_contact
     };
-    menuIcons = new Integer[] {
+    menuValueColors = new Integer[] {
         ThemeHelper.getLayoutId(), null, null, null, null,
         ThemeHelper.getLayoutId()
     };
@@ -109,7 +109,7 @@ public class SettingsFragment extends BaseFragment {
     mainMenu = (VListMenu) content.findViewById(R.id.settings_menu_1);
     secondMenu = (VListMenu) content.findViewById(R.id.settings_menu_2);
     // Both menus must be found in content before items and listeners are set on them.
-    mainMenu.addStyledItems(null, menuTitleIds, menuValues, menuIcons, checkedItems);
+    mainMenu.addStyledItems(null, menuTitleIds, menuValues, menuValueColors, checkedItems);
     secondMenu.addIconTitleItems(secondMenuIcons, secondMenuTitleIds);
     mainMenu.setOnItemClickListener(new SettingsItemClickListener(this));
     secondMenu.setOnItemClickListener(new CacheItemClickListener(this));
