@@ -7,15 +7,15 @@ class DelayedScrollTask implements Runnable {
 	final ScrollAwareAdapter adapter;
 	final AbsListView listView;
 	final int firstVisible;
-	final int lastVisible;
+	final int visibleCount;
 	final int totalCount;
 
 	DelayedScrollTask(ScrollAwareAdapter adapter, AbsListView listView,
-			int firstVisible, int lastVisible, int totalCount) {
+			int firstVisible, int visibleCount, int totalCount) {
 		this.adapter = adapter;
 		this.listView = listView;
 		this.firstVisible = firstVisible;
-		this.lastVisible = lastVisible;
+		this.visibleCount = visibleCount;
 		this.totalCount = totalCount;
 	}
 
@@ -24,7 +24,7 @@ class DelayedScrollTask implements Runnable {
 		// -1 means the list has not been laid out yet. Calling onScroll again posts another check
 		// 500 ms later.
 		if (listView.getLastVisiblePosition() == -1) {
-			adapter.onScroll(listView, firstVisible, lastVisible, totalCount);
+			adapter.onScroll(listView, firstVisible, visibleCount, totalCount);
 		} else {
 			// Uses the list's current visible positions, not the values captured when the task was
 			// posted.
