@@ -66,9 +66,9 @@ public class ItemViewSH2 extends BaseItemView<ServiceListResult.OrderObject> imp
 		// Padding is applied after setBtnStatus because setting a background drawable can replace
 		// the view's padding. At density 2.0 this gives 16px left and right and 10px top and
 		// bottom.
-		int p = (int) (getResources().getDisplayMetrics().density * 8);
-		int p2 = (int) (getResources().getDisplayMetrics().density * 5);
-		mBtn.setPadding(p, p2, p, p2);
+		int horizontalPadding = (int) (getResources().getDisplayMetrics().density * 8);
+		int verticalPadding = (int) (getResources().getDisplayMetrics().density * 5);
+		mBtn.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
 	}
 
 	/**
