@@ -82,8 +82,7 @@ public class ItemViewFpYh extends BaseItemView<FirstPageResult.FpInfos>
         mTextViews = new TextView[mTextids.length];
 
         for (int i = 0; i < mTextids.length; i++) {
-            TextView textview = (TextView) findViewById(mTextids[i]);
-            mTextViews[i] = textview;
+            mTextViews[i] = (TextView) findViewById(mTextids[i]);
         }
         mReadMore1.setOnClickListener(this);
         mReadMore2.setOnClickListener(this);
