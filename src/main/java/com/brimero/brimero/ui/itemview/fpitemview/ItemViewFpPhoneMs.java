@@ -73,8 +73,8 @@ public class ItemViewFpPhoneMs extends BaseItemView<FirstPageResult.FpInfos> {
 
                 mTitlt2.setText("距本场结束还有");
 
-                long led = Long.parseLong(endTime) - System.currentTimeMillis();
-                mFpCdView.start(led / 1000);
+                long remainingMillis = Long.parseLong(endTime) - System.currentTimeMillis();
+                mFpCdView.start(remainingMillis / 1000);
 
 
             } else {
@@ -82,8 +82,8 @@ public class ItemViewFpPhoneMs extends BaseItemView<FirstPageResult.FpInfos> {
                 mTilt1.setText("" + DateUtils.formatTime(beginTime) + "");
 
                 mTitlt2.setText("距本场开始还有");
-                long led = Long.parseLong(beginTime) - System.currentTimeMillis();
-                mFpCdView.start(led / 1000);
+                long remainingMillis = Long.parseLong(beginTime) - System.currentTimeMillis();
+                mFpCdView.start(remainingMillis / 1000);
 
 
             }

@@ -53,7 +53,7 @@ public class ItemViewFpZtg extends BaseItemView<FirstPageResult.FpInfos> impleme
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        FirstPageResult.FpInfo mdse = mFpItemInfo.list.get(position);
-        FirstPageRouter.openPage(getContext(), mdse);
+        FirstPageResult.FpInfo fpInfo = mFpItemInfo.list.get(position);
+        FirstPageRouter.openPage(getContext(), fpInfo);
     }
 }
