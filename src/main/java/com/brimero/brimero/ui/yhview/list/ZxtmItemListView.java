@@ -11,7 +11,7 @@ import com.brimero.brimero.R;
 import com.brimero.brimero.http.HttpRequestManager;
 import com.brimero.brimero.http.resultmodel.ZxtmItemListResult;
 import com.brimero.brimero.ui.activity.ProductDescActvity;
-import com.brimero.brimero.ui.itemview.ItemViewZxtm2;
+import com.brimero.brimero.ui.itemview.ItemViewZxtmItem;
 import com.brimero.brimero.ui.widget.pulltorefresh.OnRefreshListener;
 import com.brimero.brimero.ui.widget.pulltorefresh.PullToRefreshBase;
 
@@ -57,7 +57,7 @@ public class ZxtmItemListView extends BaseListView implements android.widget.Ada
 
     @Override
     String getItemViewClassname() {
-        return ItemViewZxtm2.class.getName();
+        return ItemViewZxtmItem.class.getName();
     }
 
     @Override

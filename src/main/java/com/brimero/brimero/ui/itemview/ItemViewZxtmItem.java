@@ -15,12 +15,12 @@ import com.brimero.brimero.ui.adapter.ReflectItemAdapter;
 /**
  * Product tile that reuses yrtj_item with one of its views hidden.
  */
-public class ItemViewZxtm2 extends BaseItemView<ZxtmItemListResult.PdInfo> {
+public class ItemViewZxtmItem extends BaseItemView<ZxtmItemListResult.PdInfo> {
     private ImageView mPdImage;
     private TextView mPrice;
     private TextView mDesc;
 
-    public ItemViewZxtm2(Context context, LinearLayout mParent, ReflectItemAdapter reflectItemAdapter) {
+    public ItemViewZxtmItem(Context context, LinearLayout mParent, ReflectItemAdapter reflectItemAdapter) {
         super(context, mParent, reflectItemAdapter);
     }
 
