@@ -57,7 +57,7 @@ public class ItemViewSHService extends BaseItemView<ServciceInfo> {
 		// order's products.
 		mShouhouListView.getAdapter().clear();
 		// The order-level isport is pushed onto each item's return request before the items are
-		// added; ItemViewSH2 uses it to label status 6. goods_items must not be null.
+		// added; ItemViewSHProduct uses it to label status 6. goods_items must not be null.
 		for (OrderObject o : entity.goods_items)
 		{
 			if (o.return_product != null)

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.brimero.brimero.R;
-import com.brimero.brimero.ui.itemview.ItemViewSH2;
+import com.brimero.brimero.ui.itemview.ItemViewSHProduct;
 
 public class ShouShouListView2 extends BaseListView {
 
@@ -32,7 +32,7 @@ public class ShouShouListView2 extends BaseListView {
     @Override
     String getItemViewClassname() {
 
-        return ItemViewSH2.class.getName();
+        return ItemViewSHProduct.class.getName();
     }
 
 }

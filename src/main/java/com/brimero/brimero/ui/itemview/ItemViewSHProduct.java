@@ -20,14 +20,14 @@ import com.brimero.brimero.ui.activity.TuikuanDescActivity;
  * After-sales row for one ordered product. One button's label, background and click action all
  * follow the return request's state.
  */
-public class ItemViewSH2 extends BaseItemView<ServiceListResult.OrderObject> implements View.OnClickListener {
+public class ItemViewSHProduct extends BaseItemView<ServiceListResult.OrderObject> implements View.OnClickListener {
 	private TextView mName;
 	private ImageView mImage;
 	private TextView mPrice;
 	private TextView mCount;
 	private TextView mBtn;
 
-	public ItemViewSH2(Context context, LinearLayout baseLinearLayout,
+	public ItemViewSHProduct(Context context, LinearLayout baseLinearLayout,
 			ReflectItemAdapter baseAdapter)
 	{
 		super(context, baseLinearLayout, baseAdapter);
