@@ -91,7 +91,7 @@ public class FirstPageMainView extends BaseFragment implements View.OnClickListe
         super.onContentInflated(view);
         refreshListView = (PullToRefreshListView) view.findViewById(R.id.refreshListView);
         refreshListView.setOnRefreshListener(this);
-        listView = (ListView) refreshListView.getRefreshableView();
+        listView = refreshListView.getRefreshableView();
         listView.setDivider(null);
         listView.setSelector(R.drawable.list_item_selector);
         listView.setBackgroundColor(Color.WHITE);

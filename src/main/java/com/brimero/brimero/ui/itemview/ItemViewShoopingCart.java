@@ -98,7 +98,7 @@ public class ItemViewShoopingCart extends BaseItemView<ShopCartListResult.ShopCa
 
         mPdDesc.setText(shopCartPrdInfo.min_buy.name);
         PriceFormatter.setYuanText(mPdPrice, shopCartPrdInfo.obj_items.products.get(0).price.price);
-        mPdCount.setText("×" + String.valueOf(shopCartPrdInfo.quantity));
+        mPdCount.setText("×" + shopCartPrdInfo.quantity);
 
         mCounter.setEditextCount(shopCartPrdInfo.quantity);
         mCounter.getAddBtn().setOnClickListener(this);
