@@ -61,7 +61,7 @@ public class MoreMainView extends BaseMainView {
         //update cache size
         File cacheDir= StorageUtils.getCacheDirectory(getContext());
         long size=SdCardUtil.getFolderSize(cacheDir);
-        // Bytes to megabytes. For example, 5,242,880 bytes gives 5.0 before FromatDouble2 formats
+        // Bytes to megabytes. For example, 5,242,880 bytes gives 5.0 before formatPrice formats
         // it and M is appended.
         String str= StringUtils.formatPrice(String.valueOf(size / 1024.0 / 1024))+"M";
         mMenus2.setItemText(0,str);
