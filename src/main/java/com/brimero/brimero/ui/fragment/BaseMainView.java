@@ -41,8 +41,8 @@ public abstract class BaseMainView extends LinearLayout {
         findAllViews(childView);
         mBackView= findViewById(R.id.back_view_id);
         mBackView.setVisibility(GONE);
-        TextView titl= (TextView) findViewById(R.id.title_id);
-        titl.setText(getTitle());
+        TextView titleView= (TextView) findViewById(R.id.title_id);
+        titleView.setText(getTitle());
     }
 
     protected String getTitle(){

@@ -77,8 +77,8 @@ public class SettingsFragment extends BaseFragment {
     new ClearCacheTask(this).execute();
   }
 
-  @Override public void ensureLoaded(int delay) {
-    super.ensureLoaded(delay);
+  @Override public void ensureLoaded(int position) {
+    super.ensureLoaded(position);
     // Runs on every load, so the cache row is measured again each time the fragment is shown.
     updateCacheSize();
   }
