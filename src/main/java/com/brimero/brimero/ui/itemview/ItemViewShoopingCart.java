@@ -210,13 +210,13 @@ public class ItemViewShoopingCart extends BaseItemView<ShopCartListResult.ShopCa
      * the trace is printed and the object built so far is still returned.
      */
     final String getDeletJson() {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
-            jSONObject.put(mShopCartPrdInfo.obj_ident, new JSONObject().put("quantity", mShopCartPrdInfo.quantity));
+            json.put(mShopCartPrdInfo.obj_ident, new JSONObject().put("quantity", mShopCartPrdInfo.quantity));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return jSONObject.toString();
+        return json.toString();
     }
 
     /**
@@ -224,13 +224,13 @@ public class ItemViewShoopingCart extends BaseItemView<ShopCartListResult.ShopCa
      * one.
      */
     private String getUpdateJson(int quantity) {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
-            jSONObject.put(mShopCartPrdInfo.obj_ident, new JSONObject().put("quantity", quantity));
+            json.put(mShopCartPrdInfo.obj_ident, new JSONObject().put("quantity", quantity));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return jSONObject.toString();
+        return json.toString();
     }
 
     /**
