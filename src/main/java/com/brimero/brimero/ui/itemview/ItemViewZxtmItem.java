@@ -15,12 +15,12 @@ import com.brimero.brimero.ui.adapter.ReflectItemAdapter;
 /**
  * Product tile that reuses yrtj_item with one of its views hidden.
  */
-public class ItemViewZxtm2 extends BaseItemView<ZxtmItemListResult.PdInfo> {
+public class ItemViewZxtmItem extends BaseItemView<ZxtmItemListResult.PdInfo> {
     private ImageView mPdImage;
     private TextView mPrice;
     private TextView mDesc;
 
-    public ItemViewZxtm2(Context context, LinearLayout mParent, ReflectItemAdapter reflectItemAdapter) {
+    public ItemViewZxtmItem(Context context, LinearLayout mParent, ReflectItemAdapter reflectItemAdapter) {
         super(context, mParent, reflectItemAdapter);
     }
 
@@ -34,9 +34,7 @@ public class ItemViewZxtm2 extends BaseItemView<ZxtmItemListResult.PdInfo> {
         mPdImage = (ImageView) findViewById(R.id.pd_image);
         mDesc = (TextView) findViewById(R.id.desc);
         mPrice = (TextView) findViewById(R.id.pd_price);
-        // This literal id must exist in yrtj_item, or the chained setVisibility call fails and the
-        // row cannot be built.
-        findViewById(2131624259).setVisibility(View.GONE);
+        findViewById(R.id.yh_price_layout_id).setVisibility(View.GONE);
 
     }
 
