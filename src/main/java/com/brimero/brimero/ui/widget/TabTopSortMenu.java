@@ -36,12 +36,12 @@ public class TabTopSortMenu extends LinearLayout {
 	 * The icon and sortUp change together, so the flag always matches the icon shown.
 	 */
 	final void setMenuSortDown(int i) {
-		items[i].icon.setImageResource(2130903100);
+		items[i].icon.setImageResource(R.mipmap.ic_sort_down);
 		items[i].sortUp = false;
 	}
 
 	final void setMenuSortUp(int i) {
-		items[i].icon.setImageResource(2130903101);
+		items[i].icon.setImageResource(R.mipmap.ic_sort_up);
 		items[i].sortUp = true;
 	}
 
@@ -62,7 +62,7 @@ public class TabTopSortMenu extends LinearLayout {
 			View view = inflate(getContext(), R.layout.tabtopsortitem, null);
 			View viewClick = view.findViewById(R.id.layout_menu);
 			TextView title = (TextView) view.findViewById(R.id.text);
-			View checkedIndicator = view.findViewById(2131624083);
+			View checkedIndicator = view.findViewById(R.id.bottom_line_id);
 			ImageView icon = (ImageView) view.findViewById(R.id.icon);
 			title.setText(getResources().getString(titleResIds[i]));
 			SortMenuItem item = new SortMenuItem(this);

@@ -15,7 +15,7 @@ public class UnreadPointView extends LinearLayout {
 	public UnreadPointView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		inflate(context, R.layout.unreadpointview, this);
-		countView = (TextView) findViewById(2131624443);
+		countView = (TextView) findViewById(R.id.text_id);
 	}
 
 	public void setBg(int resId) {

@@ -27,7 +27,7 @@ class UploadImageItem extends LinearLayout implements View.OnClickListener {
 
 	private void findViews() {
 		image = (ImageView) findViewById(R.id.image);
-		deleteButton = (ImageView) findViewById(2131624278);
+		deleteButton = (ImageView) findViewById(R.id.image_delete_id);
 		deleteButton.setOnClickListener(this);
 	}
 
@@ -47,7 +47,7 @@ class UploadImageItem extends LinearLayout implements View.OnClickListener {
 	public void onClick(View view) {
 		switch (view.getId()) {
 		// Removes itself through the container stored in its tag, then reports the lowered count.
-		case 2131624278:
+		case R.id.image_delete_id:
 			((LinearLayout) getTag()).removeView(this);
 			parent.changeListener.onCountChanged(parent.getImagesCount());
 			break;

@@ -17,7 +17,7 @@ class AutoScrollHandler extends Handler {
     public void handleMessage(Message message) {
         super.handleMessage(message);
         switch (message.what) {
-            case 0:
+            case AutoScrollViewPager.SCROLL_WHAT:
                 // scroll one page at auto-scroll speed, restore the normal speed and schedule the next step
                 this.pager.scroller.setScrollFactor(this.pager.autoScrollFactor);
                 this.pager.scrollOnce();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.View;
 
 import com.brimero.brimero.R;
 import com.brimero.brimero.model.AddressInfo;
@@ -17,7 +18,7 @@ public class DiscussionListView extends BaseListView {
 
     public DiscussionListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        getListView().setScrollBarStyle(0x02000000);
+        getListView().setScrollBarStyle(View.SCROLLBARS_OUTSIDE_INSET);
         getListView().setClipToPadding(false);
         int padding = getResources().getDimensionPixelSize(R.dimen.padding_middle);
         getListView().setPadding(0, 0, 0, padding);

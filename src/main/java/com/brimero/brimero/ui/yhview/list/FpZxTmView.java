@@ -20,7 +20,7 @@ public class FpZxTmView extends BaseListView implements AdapterView.OnItemClickL
         getListView().setDivider(
                 getResources().getDrawable(R.color.bg));
         getListView().setDividerHeight(
-                (int) getResources().getDimension(2131230795));
+                (int) getResources().getDimension(R.dimen.diver_height_fp_pic));
         getListView().setOnItemClickListener(this);
     }
 
@@ -46,7 +46,7 @@ public class FpZxTmView extends BaseListView implements AdapterView.OnItemClickL
 
     @Override
     protected Drawable getLineColorDrable() {
-        return getResources().getDrawable(2131558474);
+        return getResources().getDrawable(R.color.line_2);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class ShouhouView extends BaseListView implements AdapterView.OnItemClick
     public ShouhouView(Context context, AttributeSet attrs) {
         super(context, attrs);
         getListView().setBackgroundResource(R.color.bg);
-        getListView().setDividerHeight(getResources().getDimensionPixelOffset(2131230811));
+        getListView().setDividerHeight(getResources().getDimensionPixelOffset(R.dimen.shouhou_list_divider_height));
         setOnItemClickListener(this);
 
         getPullListView().setPullRefreshEnabled(true);
