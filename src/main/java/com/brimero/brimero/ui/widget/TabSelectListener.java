@@ -5,6 +5,6 @@ package com.brimero.brimero.ui.widget;
  */
 public interface TabSelectListener {
 
-	void onTabSelected(int type,boolean isOrderDesc);
+	void onTabSelected(int type,boolean sortUp);
 
 }

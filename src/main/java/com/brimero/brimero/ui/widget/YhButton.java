@@ -61,9 +61,9 @@ public class YhButton extends LinearLayout {
 	 * true makes the button clickable with the normal background. false disables it and shows the
 	 * disabled background.
 	 */
-	public void setBtnClickable(boolean busy) {
-		button.setClickable(busy);
-		if (busy) {
+	public void setBtnClickable(boolean clickable) {
+		button.setClickable(clickable);
+		if (clickable) {
 			bgView.setBackgroundResource(R.drawable.bg_btn_style);
 		} else {
 			bgView.setBackgroundResource(R.drawable.bg_btn_disable);

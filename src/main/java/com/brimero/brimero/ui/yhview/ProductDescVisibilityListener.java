@@ -3,7 +3,7 @@ package com.brimero.brimero.ui.yhview;
 import com.brimero.brimero.ui.widget.TabSelectListener2;
 
 /**
- * Forwards tab visibility changes to the owning view's setViewsVisivility.
+ * Forwards the tapped tab's index to the owning view's setViewsVisivility.
  */
 class ProductDescVisibilityListener implements TabSelectListener2 {
     final ProductDescView2 view;
@@ -13,7 +13,7 @@ class ProductDescVisibilityListener implements TabSelectListener2 {
     }
 
     @Override
-    public void onTabSelected(int visibility) {
-        view.setViewsVisivility(visibility);
+    public void onTabSelected(int index) {
+        view.setViewsVisivility(index);
     }
 }

@@ -64,15 +64,15 @@ public class ZxtmDesListView extends BaseListView implements AdapterView.OnItemC
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        requestCouponList(true);
+        requestSaleList(true);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        requestCouponList(false);
+        requestSaleList(false);
     }
 
-    private void requestCouponList(final boolean isFresh) {
+    private void requestSaleList(final boolean isFresh) {
     	if(isFresh){
     		mPage=1;
     	}
