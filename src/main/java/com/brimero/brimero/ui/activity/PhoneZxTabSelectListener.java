@@ -1,14 +1,14 @@
 package com.brimero.brimero.ui.activity;
 
 import com.brimero.brimero.http.resultmodel.ClassfyResult;
-import com.brimero.brimero.ui.widget.TabSelectListener2;
+import com.brimero.brimero.ui.widget.TabIndexSelectListener;
 
 import java.util.ArrayList;
 
 /**
  * Replaces the grid contents with the goods of the selected tab.
  */
-class PhoneZxTabSelectListener implements TabSelectListener2 {
+class PhoneZxTabSelectListener implements TabIndexSelectListener {
 
     final PhoneZxActivity activity;
     final ArrayList<ClassfyResult.ClassfyInfo> list;

@@ -23,7 +23,7 @@ public class TabTopMenu extends LinearLayout {
 	private int[] titleResIds;
 	private String[] titles ;
 
-	TabSelectListener2 listener;
+	TabIndexSelectListener listener;
 
 	/**
 	 * There are no items until setTitleResIds or setTitles runs. Until then, methods that touch
@@ -156,7 +156,7 @@ public class TabTopMenu extends LinearLayout {
 	 * 
 	 * @param listener
 	 */
-	public void setOnTopMenuClickListener(TabSelectListener2 listener) {
+	public void setOnTopMenuClickListener(TabIndexSelectListener listener) {
 		this.listener = listener;
 	}
 }

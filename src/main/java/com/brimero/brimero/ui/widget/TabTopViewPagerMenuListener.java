@@ -1,6 +1,6 @@
 package com.brimero.brimero.ui.widget;
 
-class TabTopViewPagerMenuListener implements TabSelectListener2 {
+class TabTopViewPagerMenuListener implements TabIndexSelectListener {
 	final TabTopViewPager pager;
 
 	TabTopViewPagerMenuListener(TabTopViewPager pager) {

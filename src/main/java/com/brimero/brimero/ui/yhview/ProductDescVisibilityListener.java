@@ -1,11 +1,11 @@
 package com.brimero.brimero.ui.yhview;
 
-import com.brimero.brimero.ui.widget.TabSelectListener2;
+import com.brimero.brimero.ui.widget.TabIndexSelectListener;
 
 /**
  * Forwards the tapped tab's index to the owning view's setViewsVisivility.
  */
-class ProductDescVisibilityListener implements TabSelectListener2 {
+class ProductDescVisibilityListener implements TabIndexSelectListener {
     final ProductDescView2 view;
 
     ProductDescVisibilityListener(ProductDescView2 view) {

@@ -3,7 +3,7 @@ package com.brimero.brimero.ui.widget;
 /**
  * Receives the index of the tab tapped in a TabTopMenu.
  */
-public interface TabSelectListener2 {
+public interface TabIndexSelectListener {
 
 	void onTabSelected(int selectIndex);
 }
