@@ -23,12 +23,12 @@ class AddLocationSubmitListener implements View.OnClickListener {
         // wheel. For an edit it is the wheel if isNew, otherwise rebuilt from the stored info.
         if (activity.locationInfo == null) {
             if (activity.provinceWheel != null) {
-                region = activity.provinceWheel.getCurrentLocation2();
+                region = activity.provinceWheel.getCurrentRegion();
             }
         } else {
             //如果用户有更改地址的情况
             if (activity.isNew) {
-                region = activity.provinceWheel.getCurrentLocation2();
+                region = activity.provinceWheel.getCurrentRegion();
             } else {
                 //如果用户没有更改地址 用存的
                 region = "mainland:" + activity.locationInfo.province + "/" + activity.locationInfo.city + "/" + activity.locationInfo.area + ":" + activity.locationInfo.region_id;

@@ -21,7 +21,7 @@ class ProvinceSelectListener
             activity.provinceWheel = (LocationWheelView)view.findViewById(0x7f0e00e3);
         }
         String s = activity.provinceWheel.getCurrentLocation();
-        Log.d("location", activity.provinceWheel.getCurrentLocation2());
+        Log.d("location", activity.provinceWheel.getCurrentRegion());
         activity.areaEdit.setText(s);
         // Marks the area as newly picked.
         activity.isNew = true;

@@ -118,7 +118,7 @@ public class LocationWheelView extends LinearLayout implements OnWheelChangedLis
      * The picked region as user/add_receiver takes it: "mainland:province/city/district:id". The
      * district's zipcode is its id in the shipped region list.
      */
-    public String getCurrentLocation2() {
+    public String getCurrentRegion() {
         return "mainland:" + currentProvince().getName() + "/" + currentCity().getName() + "/"
                 + currentDistrict().getName() + ":" + currentDistrict().getZipcode();
     }
