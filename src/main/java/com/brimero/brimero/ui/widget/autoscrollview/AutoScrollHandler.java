@@ -10,8 +10,8 @@ class AutoScrollHandler extends Handler {
 
     final AutoScrollViewPager pager;
 
-    AutoScrollHandler(AutoScrollViewPager n) {
-        this.pager = n;
+    AutoScrollHandler(AutoScrollViewPager pager) {
+        this.pager = pager;
     }
 
     public void handleMessage(Message message) {

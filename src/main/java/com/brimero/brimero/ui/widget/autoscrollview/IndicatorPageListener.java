@@ -14,22 +14,22 @@ public class IndicatorPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // With looping, positions grow past the image count. For example, page 7 with 3 images
         // lights dot 1. The size check avoids dividing by zero.
         if (indicatorView.images.size() != 0) {
-            i = i % indicatorView.images.size();
-            indicatorView.indicator.setIndexOn(i);
+            position = position % indicatorView.images.size();
+            indicatorView.indicator.setIndexOn(position);
         }
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

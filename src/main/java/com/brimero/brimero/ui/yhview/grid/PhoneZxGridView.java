@@ -65,9 +65,9 @@ public class PhoneZxGridView extends BaseGridView implements
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
         // Items must be ClassfyResult.GoodInfo, or the cast throws.
-        ClassfyResult.GoodInfo gd = (ClassfyResult.GoodInfo) getAdapter().getItem(position);
+        ClassfyResult.GoodInfo goodInfo = (ClassfyResult.GoodInfo) getAdapter().getItem(position);
         Intent intent = new Intent(getContext(), ProductDescActvity.class);
-        intent.putExtra("product_id", gd.product_id);
+        intent.putExtra("product_id", goodInfo.product_id);
         getContext().startActivity(intent);
 
     }

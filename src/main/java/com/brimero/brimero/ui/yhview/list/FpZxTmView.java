@@ -53,9 +53,9 @@ public class FpZxTmView extends BaseListView implements AdapterView.OnItemClickL
     public void onItemClick(AdapterView<?> parent, View view, int position,
             long id) {
         FpInfo info = (FpInfo) getAdapter().getItem(position);
-        Intent i = new Intent(getContext(), ZxtmItemListActivity.class);
-        i.putExtra("special_id", info.special_id);
-        getContext().startActivity(i);
+        Intent intent = new Intent(getContext(), ZxtmItemListActivity.class);
+        intent.putExtra("special_id", info.special_id);
+        getContext().startActivity(intent);
 
     }
 

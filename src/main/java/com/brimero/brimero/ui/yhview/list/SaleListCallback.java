@@ -35,9 +35,9 @@ class SaleListCallback extends ApiResponseHandler {
 		}
 	}
 
-	SaleListCallback(SaleListView listView, PullToRefreshBase pr,
+	SaleListCallback(SaleListView listView, PullToRefreshBase refreshView,
 			boolean isRefresh) {
-		super(pr);
+		super(refreshView);
 		this.listView = listView;
 		this.isRefresh = isRefresh;
 	}

@@ -85,8 +85,8 @@ public class SaleListView extends BaseListView implements AdapterView.OnItemClic
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		if(sale){
 			Intent intent = new Intent(getContext(),ZxtmItemListActivity.class);
 			intent.putExtra("special_id", ((ZxtmPdInfo)getAdapter().getItem(position)).special_id);

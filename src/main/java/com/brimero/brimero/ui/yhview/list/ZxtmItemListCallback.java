@@ -10,8 +10,8 @@ import com.brimero.brimero.ui.widget.pulltorefresh.PullToRefreshBase;
 class ZxtmItemListCallback extends ApiResponseHandler {
 	final ZxtmItemListView view;
 
-	ZxtmItemListCallback(ZxtmItemListView view, PullToRefreshBase pr) {
-		super(pr);
+	ZxtmItemListCallback(ZxtmItemListView view, PullToRefreshBase refreshView) {
+		super(refreshView);
 		this.view = view;
 	}
 

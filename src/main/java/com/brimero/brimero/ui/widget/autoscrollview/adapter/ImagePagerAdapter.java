@@ -93,8 +93,8 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter implements View.OnC
     }
 
     @Override
-    public void onClick(View V) {
-        int position = (int) V.getTag(R.id.banner_tag2);
+    public void onClick(View v) {
+        int position = (int) v.getTag(R.id.banner_tag2);
         if (null != mOnBannerImageClickListener) {
             mOnBannerImageClickListener.onClick(position);
         }
