@@ -26,7 +26,7 @@ class YhButtonReflectClickListener implements View.OnClickListener{
 		Class<?> activityClass = ((Activity) button.getContext()).getClass();
 		try {
 			Method method = activityClass.getDeclaredMethod(methodName, View.class);
-			method.invoke((Activity) button.getContext(), button.button);
+			method.invoke(button.getContext(), button.button);
 		} catch (NoSuchMethodException e) {
 			e.printStackTrace();
 		} catch (InvocationTargetException e) {
