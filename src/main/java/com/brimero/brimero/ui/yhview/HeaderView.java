@@ -84,8 +84,8 @@ public class HeaderView extends LinearLayout implements View.OnClickListener, On
     }
 
     @Override
-    public void onItemClick(int i) {
-        FirstPageRouter.openPage(getContext(), mBannerInfos.list.get(i));
+    public void onItemClick(int position) {
+        FirstPageRouter.openPage(getContext(), mBannerInfos.list.get(position));
     }
 
     @Override

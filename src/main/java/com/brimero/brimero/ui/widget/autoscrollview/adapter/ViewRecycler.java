@@ -54,10 +54,10 @@ public class ViewRecycler {
         for (int i = 0; i < typeCount; i++) {
             SparseArray<View> typedViews = scrapViews[i];
             int extras = typedViews.size() - mActiveViewsLength;
-            int i2 = typedViews.size() - 1;
+            int lastIndex = typedViews.size() - 1;
             for (int j = 0; j < extras; j++) {
-                typedViews.remove(typedViews.keyAt(i2));
-                i2--;
+                typedViews.remove(typedViews.keyAt(lastIndex));
+                lastIndex--;
             }
         }
     }
