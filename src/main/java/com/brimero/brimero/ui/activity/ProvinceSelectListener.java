@@ -22,7 +22,7 @@ class ProvinceSelectListener
             activity.provinceWheel = (LocationWheelView)view.findViewById(R.id.location_wheel_id);
         }
         String location = activity.provinceWheel.getCurrentLocation();
-        Log.d("location", activity.provinceWheel.getCurrentLocation2());
+        Log.d("location", activity.provinceWheel.getCurrentRegion());
         activity.areaEdit.setText(location);
         // Marks the area as newly picked.
         activity.isNew = true;

@@ -20,7 +20,7 @@ public class FpZxTmView extends BaseListView implements AdapterView.OnItemClickL
         getListView().setDivider(
                 getResources().getDrawable(R.color.bg));
         getListView().setDividerHeight(
-                (int) getResources().getDimension(2131230795));
+                (int) getResources().getDimension(R.dimen.diver_height_fp_pic));
         getListView().setOnItemClickListener(this);
     }
 
@@ -46,16 +46,16 @@ public class FpZxTmView extends BaseListView implements AdapterView.OnItemClickL
 
     @Override
     protected Drawable getLineColorDrable() {
-        return getResources().getDrawable(2131558474);
+        return getResources().getDrawable(R.color.line_2);
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
             long id) {
         FpInfo info = (FpInfo) getAdapter().getItem(position);
-        Intent i = new Intent(getContext(), ZxtmItemListActivity.class);
-        i.putExtra("special_id", info.special_id);
-        getContext().startActivity(i);
+        Intent intent = new Intent(getContext(), ZxtmItemListActivity.class);
+        intent.putExtra("special_id", info.special_id);
+        getContext().startActivity(intent);
 
     }
 

@@ -20,7 +20,7 @@ public class ShouhouView extends BaseListView implements AdapterView.OnItemClick
     public ShouhouView(Context context, AttributeSet attrs) {
         super(context, attrs);
         getListView().setBackgroundResource(R.color.bg);
-        getListView().setDividerHeight(getResources().getDimensionPixelOffset(2131230811));
+        getListView().setDividerHeight(getResources().getDimensionPixelOffset(R.dimen.shouhou_list_divider_height));
         setOnItemClickListener(this);
 
         getPullListView().setPullRefreshEnabled(true);
@@ -63,7 +63,7 @@ public class ShouhouView extends BaseListView implements AdapterView.OnItemClick
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     }
 
     @Override
