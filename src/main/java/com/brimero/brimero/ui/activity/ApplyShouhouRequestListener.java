@@ -1,6 +1,5 @@
 package com.brimero.brimero.ui.activity;
 
-import android.content.Context;
 import android.util.Log;
 
 import com.brimero.brimero.manager.UiUpdateSender;
@@ -23,7 +22,7 @@ class ApplyShouhouRequestListener implements TaskCallback {
 
     @Override
     public void onStart() {
-        DialogUtils.showLoading((Context) activity, "请稍后...");
+        DialogUtils.showLoading(activity, "请稍后...");
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.brimero.brimero.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.litesuits.http.exception.HttpException;
@@ -45,7 +44,7 @@ class DdConternCreateOrderCallback extends ApiResponseHandler {
 
     @Override
     protected void onStart() {
-        DialogUtils.showLoading((Context) activity, "请稍后...");
+        DialogUtils.showLoading(activity, "请稍后...");
     }
 
     @Override

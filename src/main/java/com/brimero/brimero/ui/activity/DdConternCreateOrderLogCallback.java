@@ -1,6 +1,5 @@
 package com.brimero.brimero.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.litesuits.http.exception.HttpException;
@@ -46,7 +45,7 @@ class DdConternCreateOrderLogCallback extends ApiResponseHandler {
 
     @Override
     protected void onStart() {
-        DialogUtils.showLoading((Context) activity, "请稍后...");
+        DialogUtils.showLoading(activity, "请稍后...");
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.brimero.brimero.ui.activity;
 
-import android.content.Context;
-
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.response.Response;
 import com.brimero.brimero.http.ApiResponseHandler;
@@ -66,7 +64,7 @@ class DdConternTotalPriceCallback extends ApiResponseHandler {
         if (!showLoading) {
             activity.getLoadProgressView().showLoading();
         } else {
-            DialogUtils.showLoading((Context) activity, "请稍后...");
+            DialogUtils.showLoading(activity, "请稍后...");
         }
     }
 

@@ -23,7 +23,7 @@ class FavoriteRemoveCallback extends ApiResponseHandler<ApiResult> {
 
     @Override
     protected void onStart () {
-        DialogUtils.showLoading ((Context) activity, "请稍后...");
+        DialogUtils.showLoading(activity, "请稍后...");
     }
 
     protected void handleResult (final ApiResult result, final Response response) {

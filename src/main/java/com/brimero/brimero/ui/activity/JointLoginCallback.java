@@ -57,7 +57,7 @@ class JointLoginCallback extends ApiResponseHandler {
 
     @Override
     protected void onStart() {
-        DialogUtils.showLoading((Context) activity, "正在绑定账号，请稍候...");
+        DialogUtils.showLoading(activity, "正在绑定账号，请稍候...");
     }
 
     @Override

@@ -53,7 +53,7 @@ class JointLoginPasswordCallback extends ApiResponseHandler {
 
     @Override
     protected void onStart() {
-        DialogUtils.showLoading((Context) activity, "请稍候...");
+        DialogUtils.showLoading(activity, "请稍候...");
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.brimero.brimero.ui.activity;
 
-import android.content.Context;
-
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.response.Response;
 import com.brimero.brimero.R;
@@ -21,7 +19,7 @@ class PwdForgetSendVcCallback extends ApiResponseHandler<SendVcResult> {
 
     @Override
     protected void onStart () {
-        DialogUtils.showLoading ((Context) activity, "");
+        DialogUtils.showLoading(activity, "");
     }
 
     protected void handleResult (final SendVcResult result, final Response response) {

@@ -22,7 +22,7 @@ class RegisterSendVcCallback extends ApiResponseHandler<SendVcResult> {
 
     @Override
     protected void onStart () {
-        DialogUtils.showLoading ((Context) activity, "请稍后...");
+        DialogUtils.showLoading(activity, "请稍后...");
     }
 
     protected void handleResult (final SendVcResult result, final Response response) {
