@@ -1,5 +1,7 @@
 package com.brimero.brimero.util;
 
+import com.brimero.brimero.R;
+
 public class ThemeHelper {
 	/**
 	 * Nothing in this class changes it, so both getters return their 0 case.
@@ -9,21 +11,21 @@ public class ThemeHelper {
 	public static int getThemeStyle() {
 		switch (themeStyle) {
         case 1:
-            return 2131296369;
+            return R.style.AppTheme2;
         case 0:
 		default:
-            return 2131296368;
+            return R.style.AppTheme1;
 		}
 	}
 	
-	public static int getLayoutId() {
+	public static int getThemeColorId() {
 		switch (themeStyle) {
 	    case 0:
-			return 2131558433;
+			return R.color.main_color;
 		case 1:
-			return 2131558451;
+			return R.color.second_color;
 		default:
-			return 2131296368;
+			return R.style.AppTheme1;
 		}
 	}
 	

@@ -95,8 +95,8 @@ public class SettingsFragment extends BaseFragment {
         R.string.label_settings_contact
     };
     menuValueColors = new Integer[] {
-        ThemeHelper.getLayoutId(), null, null, null, null,
-        ThemeHelper.getLayoutId()
+        ThemeHelper.getThemeColorId(), null, null, null, null,
+        ThemeHelper.getThemeColorId()
     };
     // Only the first row (version name) and the last row (zx_phone) get a value; the others get
     // null.

@@ -38,7 +38,7 @@ public class TabBottomMenu extends LinearLayout {
 	/**
 	 * Passed to getColor in setIconAndTextChecked, so this must be a color resource id.
 	 */
-	private int checkedColorRes = ThemeHelper.getLayoutId();
+	private int checkedColorRes = ThemeHelper.getThemeColorId();
 	private int dividerColorRes = R.color.shop_theme_divider_color_gray;
 
 	/**
